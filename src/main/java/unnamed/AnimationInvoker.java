@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationInvoker implements BinaryFunction {
     public final ClubInfo scope;
@@ -8,16 +9,16 @@ public final class AnimationInvoker implements BinaryFunction {
     public final boolean enabled;
     public final boolean reversed;
     public final Action1 easing;
-    public final Action0 startProvider;
-    public final Action0 endProvider;
-    public final Action0 middleProvider;
+    public final Function0 startProvider;
+    public final Function0 endProvider;
+    public final Function0 middleProvider;
     public final Action1 interpolator;
-    public final Action0 valueProvider;
+    public final Function0 valueProvider;
 
     /**
      * flags is never stored. The other eleven values are kept in order and passed on unchanged.
      */
-    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, Action1 easing, Action0 startProvider, Action0 endProvider, Action0 middleProvider, Action1 interpolator, Action0 valueProvider, int flags) {
+    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, Action1 easing, Function0 startProvider, Function0 endProvider, Function0 middleProvider, Action1 interpolator, Function0 valueProvider, int flags) {
         super();
         this.scope = scope;
         this.tag = tag;

@@ -665,7 +665,7 @@ open class ApiClientProvider(
      * Refreshes [credentials] at their own backend without storing them (see refreshFromCredentials);
      * [now] is the clock for the new expiry, this session's clock when null.
      */
-    suspend fun fetch(credentials: DeviceCredentials, sends: Int, now: Action0?): CredentialsRefresh =
+    suspend fun fetch(credentials: DeviceCredentials, sends: Int, now: (() -> Any?)?): CredentialsRefresh =
         refreshFromCredentials(credentials, sends, if (now == null) nowMillis else { { (now.invoke() as Number).toLong() } })
 
     /**

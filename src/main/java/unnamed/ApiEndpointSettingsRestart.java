@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * same arguments. The kind byte of the merged lambda it came from is kept in the constructor only.
  */
 public final class ApiEndpointSettingsRestart implements Function2<Composer, Integer, Unit> {
-    public final Action0 onBack;
+    public final Function0 onBack;
     public final int changed;
 
-    public ApiEndpointSettingsRestart(Action0 onBack, int changed, byte kind) {
+    public ApiEndpointSettingsRestart(Function0 onBack, int changed, byte kind) {
         this.onBack = onBack;
         this.changed = changed;
     }

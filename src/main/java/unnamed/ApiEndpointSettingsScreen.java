@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocal;
 import org.landevia.app.tigerduck.network.NetworkClient;
@@ -22,7 +23,7 @@ public final class ApiEndpointSettingsScreen {
     private ApiEndpointSettingsScreen() {
     }
 
-    public static final void ApiEndpointSettings(Action0 onBack, Composer composer, int changed) {
+    public static final void ApiEndpointSettings(Function0 onBack, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(1807051318);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
@@ -88,7 +89,7 @@ public final class ApiEndpointSettingsScreen {
             }
             // draftState is saveable, so the typed text outlives recreation; its first value comes
             // from CourseLoader2 built on preferences.
-            MutableState draftState = (MutableState) MixedUtils.rememberSaveable(inputs, (Action0) cachedLoader, composer, 0);
+            MutableState draftState = (MutableState) MixedUtils.rememberSaveable(inputs, (Function0) cachedLoader, composer, 0);
             Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = ComposeHelpers2.mutableStateOf(null);
@@ -165,7 +166,7 @@ public final class ApiEndpointSettingsScreen {
                     cachedDismiss = new EndpointChangeDismiss(pendingChangeState);
                     composer.updateRememberedValue(cachedDismiss);
                 }
-                Action0 onDismiss = (Action0) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 // The confirm action is rebuilt when the controller, preferences, draft, resources
                 // or pending change differ. The dismiss action depends only on remembered state
                 // and is made once.
@@ -178,7 +179,7 @@ public final class ApiEndpointSettingsScreen {
                     composer.updateRememberedValue(onConfirm);
                     cachedConfirm = onConfirm;
                 }
-                Launcher.showAlert(onDismiss, null, title, message, confirmLabel, (Action0) cachedConfirm, cancelLabel, null, null,
+                Launcher.showAlert(onDismiss, null, title, message, confirmLabel, (Function0) cachedConfirm, cancelLabel, null, null,
                         false, false, confirmColors, false, null, composer, 6, 0, 14210);
                 composer.endReplaceGroup();
             }

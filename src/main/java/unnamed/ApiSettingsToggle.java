@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens or closes the API endpoint settings over the onboarding: kind 0 opens them (the sync
  * page's link), kinds 1 (back) and 2 (the settings' own back arrow) close them.
  */
-public final class ApiSettingsToggle implements Action0 {
+public final class ApiSettingsToggle implements Function0 {
     public final MutableState visible;
     public final byte kind;
 

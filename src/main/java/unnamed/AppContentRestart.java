@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart lambda of MainScreenKt.ShowAppContent: composes it again with the same arguments. */
@@ -10,10 +11,10 @@ public final class AppContentRestart implements Function2<Composer, Integer, Uni
     public final SessionHost host;
     public final TodoSync todoSync;
     public final String currentRoute;
-    public final Action0 onOpenMainMenu;
+    public final Function0 onOpenMainMenu;
     public final int changed;
 
-    public AppContentRestart(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, int changed) {
+    public AppContentRestart(SessionHost host, TodoSync todoSync, String currentRoute, Function0 onOpenMainMenu, int changed) {
         this.host = host;
         this.todoSync = todoSync;
         this.currentRoute = currentRoute;

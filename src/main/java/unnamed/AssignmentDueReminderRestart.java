@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * constructor only.
  */
 public final class AssignmentDueReminderRestart implements Function2<Composer, Integer, Unit> {
-    public final Action0 onBack;
+    public final Function0 onBack;
     public final AssignmentDueReminderSettingState state;
     public final int changed;
 
-    public AssignmentDueReminderRestart(Action0 onBack, AssignmentDueReminderSettingState state, int changed, byte kind) {
+    public AssignmentDueReminderRestart(Function0 onBack, AssignmentDueReminderSettingState state, int changed, byte kind) {
         this.onBack = onBack;
         this.state = state;
         this.changed = changed;

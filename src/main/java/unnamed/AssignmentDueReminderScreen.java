@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The assignment due reminder page (the "assignmentReminderSettings" route), moved out of
@@ -17,7 +18,7 @@ public final class AssignmentDueReminderScreen {
     private AssignmentDueReminderScreen() {
     }
 
-    public static final void AssignmentDueReminderSetting(Action0 onBack, AssignmentDueReminderSettingState viewModel,
+    public static final void AssignmentDueReminderSetting(Function0 onBack, AssignmentDueReminderSettingState viewModel,
             Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-266124244);

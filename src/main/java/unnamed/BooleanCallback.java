@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.webkit.ValueCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class BooleanCallback implements ValueCallback {
-    public final Action0 callback;
+    public final Function0 callback;
 
-    public BooleanCallback(Action0 callback) {
+    public BooleanCallback(Function0 callback) {
         this.callback = callback;
     }
 

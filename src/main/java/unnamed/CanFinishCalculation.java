@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /** Whether the onboarding may leave its sign-in page: once the user signed in or chose to skip. */
-public final class CanFinishCalculation implements Action0 {
+public final class CanFinishCalculation implements Function0 {
     public final MutableState signedIn;
     public final MutableState skipped;
 

@@ -117,7 +117,7 @@ fun ClassTableHeaderActions(
             ?.takeIf { shareAvailable && shareGroups.isNotEmpty() && ShareCodes.isValid(it.uppercase(Locale.ROOT)) }
         MainScreenKt.ShareDialogs.renderStatus(
             shareLink, false, shareAvailable, Action1 { term -> ClassTableViewModel.displayLabel(term as String) },
-            Action0 { shareLink = null }, Action0 { Unit }, currentComposer, 0,
+            { shareLink = null }, { Unit }, currentComposer, 0,
         )
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {
             val context = LocalContext.current

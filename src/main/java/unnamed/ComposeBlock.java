@@ -77,7 +77,7 @@ public final class ComposeBlock implements Function2 {
                 SessionHost sessionHost = (SessionHost) this.third;
                 TodoSync todoSync = (TodoSync) this.fourth;
                 String str3 = (String) this.second;
-                Action0 action = (Action0) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 Composer composer2 = (Composer) obj;
                 MainScreenKt.HomeScreen(shareSheetHelper, sessionHost, todoSync, str3, action, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
@@ -257,7 +257,7 @@ public final class ComposeBlock implements Function2 {
         return unitValue;
     }
 
-    public ComposeBlock(NavHostController shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, Action0 action, int i) {
+    public ComposeBlock(NavHostController shareSheetHelper, SessionHost sessionHost, TodoSync todoSync, String str, Function0 action, int i) {
         this.kind = 1;
         this.first = shareSheetHelper;
         this.third = sessionHost;

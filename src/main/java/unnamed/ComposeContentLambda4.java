@@ -166,7 +166,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             onClick = new ToggleLambda(state, (byte) 10);
                             composer.updateRememberedValue(onClick);
                         }
-                        ControllerHelper.button((Action0) onClick, null, false, null, null, null,
+                        ControllerHelper.button((Function0) onClick, null, false, null, null, null,
                                 LambdaFactory.composableLambda(-1140129573, true,
                                         new SectionContentLambda(entry, (byte) 2), composer),
                                 composer, 805306368, 510);
@@ -216,7 +216,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             onClick = new HolidayAction(viewModelHolder, mutableState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        ControllerHelper.button((Action0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+                        ControllerHelper.button((Function0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                                 null, null, null, HolidayCalendarSingletons.BUTTON_CONTENT, composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();
@@ -336,7 +336,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                     "dismissSentCopyNotice", "dismissSentCopyNotice()V", 0, (byte) 24);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        androidx.glance.appwidget.protobuf.o.k(status, (Action0) (FunctionRef) onDismiss, null,
+                        androidx.glance.appwidget.protobuf.o.k(status, (Function0) (FunctionRef) onDismiss, null,
                                 composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -386,7 +386,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                     "retrySource", "retrySource()V", 0, (byte) 26);
                             composer.updateRememberedValue(onRetry);
                         }
-                        ErrorCards.errorCard(icon, title, message, null, null, retry, (Action0) (FunctionRef) onRetry,
+                        ErrorCards.errorCard(icon, title, message, null, null, retry, (Function0) (FunctionRef) onRetry,
                                 composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
@@ -443,7 +443,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             composer.updateRememberedValue(onRefresh);
                         }
                         ErrorCards.errorCard(icon, title, message, null, null, retry,
-                                (Action0) (FunctionRef) onRefresh, composer, 0, 24);
+                                (Function0) (FunctionRef) onRefresh, composer, 0, 24);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -478,7 +478,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                 onClick = new ActionLambda(mailViewModel, sourceItem, (byte) 8);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ControllerHelper.button((Action0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+                            ControllerHelper.button((Function0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                                     null, null, null,
                                     LambdaFactory.composableLambda(-903703487, true,
                                             new SourceRowContent(sourceItem, (byte) 21), composer),
@@ -591,7 +591,7 @@ public final class ComposeContentLambda4 implements Function3 {
                                 onClick = new ActionLambda((byte) 11, function12, grade);
                                 composer.updateRememberedValue(onClick);
                             }
-                            GradeRows.gradeRow(grade, (Action0) onClick, composer, CourseGrade.$stable);
+                            GradeRows.gradeRow(grade, (Function0) onClick, composer, CourseGrade.$stable);
                             index = nextIndex;
                         }
                         // The first call closes the row-list group and the second closes the
@@ -605,7 +605,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
             case 14:
                 {
-                    Action0 value = (Action0) payload;
+                    Function0 value = (Function0) payload;
                     Action1 indeterminateAnimationState = (Action1) extra;
                     Modifier2 composed = (Modifier2) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
@@ -651,14 +651,14 @@ public final class ComposeContentLambda4 implements Function3 {
                     }
                     // The caller's function turns the value provider into the resulting modifier,
                     // and that modifier is returned.
-                    Modifier2 result = (Modifier2) indeterminateAnimationState.invoke((Action0) provider);
+                    Modifier2 result = (Modifier2) indeterminateAnimationState.invoke((Function0) provider);
                     composer.endGroup(false);
                     return result;
                 }
             case 15:
                 {
                     ComposableFunction0 status = (ComposableFunction0) payload;
-                    Action0 onClose = (Action0) extra;
+                    Function0 onClose = (Function0) extra;
                     ColumnContentScope blockMailBanner = (ColumnContentScope) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
                     int intValue = (Integer) obj3;
@@ -804,7 +804,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             onClick = new ActionLambda(state, courseConfirmDialogData, (byte) 25);
                             composer.updateRememberedValue(onClick);
                         }
-                        Action0 onReset = (Action0) onClick;
+                        Function0 onReset = (Function0) onClick;
                         String label = Strings.stringResource(R.string.tab_editor_reset_default, composer);
                         ShapeValue defaultShape = ShapeDefaults.DEFAULT;
                         ControllerHelper.button(onReset,
@@ -820,7 +820,7 @@ public final class ComposeContentLambda4 implements Function3 {
             default:
                 {
                     HolidayCalendarState calendarView = (HolidayCalendarState) payload;
-                    Action0 onCustomizeHomeScreen = (Action0) extra;
+                    Function0 onCustomizeHomeScreen = (Function0) extra;
                     ColumnContentScope holidayCalendarContent = (ColumnContentScope) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
                     int intValue = (Integer) obj3;
@@ -834,7 +834,7 @@ public final class ComposeContentLambda4 implements Function3 {
                             onClick = new CalendarAction(calendarView, onCustomizeHomeScreen, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        ControllerHelper.button((Action0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+                        ControllerHelper.button((Function0) onClick, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
                                 null, null, null,
                                 LambdaFactory.composableLambda(201946276, true, new CalendarLabel(calendarView, (byte) 1),
                                         composer),
@@ -847,7 +847,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         }
                         // The outlined button comes second; swapping the two buttons would also
                         // swap which remembered slot each lambda reads.
-                        ControllerHelper.outlinedButton((Action0) onClick2, SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        ControllerHelper.outlinedButton((Function0) onClick2, SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 false, null, null, null, null, null,
                                 LambdaFactory.composableLambda(531093329, true, new CalendarLabel(calendarView, (byte) 0),
                                         composer),

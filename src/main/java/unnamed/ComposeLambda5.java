@@ -1137,7 +1137,7 @@ public final class ComposeLambda5 implements Function3 {
                     SessionHost navigator = (SessionHost) first;
                     TodoSync host = (TodoSync) second;
                     String route = (String) third;
-                    Action0 onBack = (Action0) fourth;
+                    Function0 onBack = (Function0) fourth;
                     PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 
 import java.time.LocalDate;
 
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientStyle;
@@ -43,7 +44,7 @@ public final class ComposeLambda6 implements Function3 {
      * Always kind 2. onDismiss goes into tertiary and onConfirm into secondary, the reverse of the
      * parameter order, and case 2 reads them back the same way.
      */
-    public ComposeLambda6(DialogSelection selection, boolean flag, Action0 onDismiss, Action1 onConfirm) {
+    public ComposeLambda6(DialogSelection selection, boolean flag, Function0 onDismiss, Action1 onConfirm) {
         this.kind = (byte) 2;
         this.primary = selection;
         this.flag = flag;
@@ -71,7 +72,7 @@ public final class ComposeLambda6 implements Function3 {
             case 0: {
                 ContentModel model = (ContentModel) this.primary;
                 ContentOptions options = (ContentOptions) this.secondary;
-                Action0 action = (Action0) this.tertiary;
+                Function0 action = (Function0) this.tertiary;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -166,7 +167,7 @@ public final class ComposeLambda6 implements Function3 {
                             composer.updateRememberedValue(action);
                         }
                         GradientTiles.option(styled, this.flag, label, selected, tileSize.value, colors,
-                                (Action0) action, null, composer, 0, 128);
+                                (Function0) action, null, composer, 0, 128);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -177,7 +178,7 @@ public final class ComposeLambda6 implements Function3 {
             }
             case 2: {
                 DialogSelection selection = (DialogSelection) this.primary;
-                Action0 onDismiss = (Action0) this.tertiary;
+                Function0 onDismiss = (Function0) this.tertiary;
                 Action1 onConfirm = (Action1) this.secondary;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -262,7 +263,7 @@ public final class ComposeLambda6 implements Function3 {
                         confirmAction = new ValueAction(onConfirm, selection, (byte) 2);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    Buttons.primaryButton((Action0) confirmAction, new WeightModifier(1.0F, true), false, null, null, null,
+                    Buttons.primaryButton((Function0) confirmAction, new WeightModifier(1.0F, true), false, null, null, null,
                             null, null, ButtonLabels.CONFIRM, composer, 805306368, 508);
                     // The first end closes the button row and the second closes the outer column.
                     composer.endNode();
@@ -291,7 +292,7 @@ public final class ComposeLambda6 implements Function3 {
                                 "requestSignIn()V", 0, (byte) 0);
                         composer.updateRememberedValue(signInAction);
                     }
-                    SignInViews.card(value, title, this.flag, (Action0) signInAction, composer, 48);
+                    SignInViews.card(value, title, this.flag, (Function0) signInAction, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.MainActivityHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class ContentLambda implements Function2 {
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onRouteOpened = composer.rememberedValue();
                     if (activityChanged || onRouteOpened == DefaultsHolder3.defaults) {
-                        onRouteOpened = (Action0) () -> {
+                        onRouteOpened = (Function0) () -> {
                             activity.pendingRoute.setValue(null);
                             android.content.Intent intent = activity.getIntent();
                             if (intent != null) {
@@ -67,7 +68,7 @@ public final class ContentLambda implements Function2 {
                         composer.updateRememberedValue(onRouteOpened);
                     }
                     MainScreenKt.ShowAppContent(activity.getAppState(), activity.deepLinkRouter,
-                            (String) activity.pendingRoute.getValue(), (Action0) onRouteOpened, composer, 0);
+                            (String) activity.pendingRoute.getValue(), (Function0) onRouteOpened, composer, 0);
                     activity.renderPopups(0, composer);
                     activity.renderWhatsNew(0, composer);
                 } else {

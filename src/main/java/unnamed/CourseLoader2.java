@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the backend endpoint setting, picked by kind: 0 gives the editor's first draft (a
  * MutableState holding the stored override, "" when none); 1, 4 and 6 give the effective base URL
  * (the stored override, else the configured default); 5 tells whether a backend is configured.
  */
-public final class CourseLoader2 implements Action0 {
+public final class CourseLoader2 implements Function0 {
     public final AppPreferences preferences;
     public final byte kind;
 

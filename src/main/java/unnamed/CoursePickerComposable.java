@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ColorStyles;
 
@@ -82,7 +83,7 @@ public final class CoursePickerComposable implements Function3 {
 
          Action1 onPick = (Action1) remembered;
          int index = this.index;
-         Action0 onNext;
+         Function0 onNext;
          // A "next" action exists only while a later period is available.
          if (index + 1 < PeriodTimes2.periodOrder.size()) {
             // The two branches use distinct group keys so their slots never mix. Example: with 10
@@ -96,7 +97,7 @@ public final class CoursePickerComposable implements Function3 {
                composer.updateRememberedValue(step);
             }
 
-            onNext = (Action0) step;
+            onNext = (Function0) step;
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1275184066);

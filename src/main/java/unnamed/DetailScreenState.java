@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Callback that clears the error message and applies the question's endpoint to the screen state.
  */
-public final class DetailScreenState implements Action0 {
+public final class DetailScreenState implements Function0 {
     public final EndpointQuestion uiState;
     public final MutableState errorMessage;
     public final PageController navigator;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeFunction4 extends FunctionReferenceImpl implements Action0 {
+public final class ElapsedRealtimeFunction4 extends FunctionReferenceImpl implements Function0 {
    public ElapsedRealtimeFunction4(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
    }

@@ -6,13 +6,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Back on the onboarding's first page: a second press within two seconds finishes the activity;
  * the first one records the time and shows the message.
  */
-public final class ExitConfirmation implements Action0, FunctionBase {
+public final class ExitConfirmation implements Function0, FunctionBase {
     /** The time within which a second back press leaves the app. */
     private static final long EXIT_WINDOW_MS = 2000L;
 

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's back action at its start route (ArchiveLambda kind 0 split out): the first
  * press shows the hint and records the time; a second press within two seconds finishes the
  * activity.
  */
-public final class ExitOnSecondBackPress implements Action0 {
+public final class ExitOnSecondBackPress implements Function0 {
     public final Context context;
     public final String message;
     public final TimestampHolder2 holder;

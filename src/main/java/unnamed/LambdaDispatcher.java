@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -103,7 +104,7 @@ public final class LambdaDispatcher implements Action1 {
             case 4:
                 {
                     ToggleController controller = (ToggleController) this.arg0;
-                    Action0 onChanged = (Action0) this.arg1;
+                    Function0 onChanged = (Function0) this.arg1;
                     // A null input throws NullPointerException when unboxed.
                     if ((Boolean) input) {
                         controller.enable();
@@ -419,7 +420,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 26:
                 {
-                    Action0 onChanged = (Action0) this.arg0;
+                    Function0 onChanged = (Function0) this.arg0;
                     SettingsModel settings = (SettingsModel) this.arg1;
                     boolean booleanValue = (Boolean) input;
                     // Unlike case 4, the callback runs before the setting changes.
@@ -436,7 +437,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 28:
                 {
-                    Action0 onSelected = (Action0) this.arg0;
+                    Function0 onSelected = (Function0) this.arg0;
                     ComposeMailState state = (ComposeMailState) this.arg1;
                     MailOption option = (MailOption) input;
                     // The callback runs before the option is selected.

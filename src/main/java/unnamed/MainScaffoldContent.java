@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -26,9 +27,9 @@ public final class MainScaffoldContent {
         public final SessionHost host;
         public final TodoSync todoSync;
         public final String currentRoute;
-        public final Action0 onOpenMainMenu;
+        public final Function0 onOpenMainMenu;
 
-        public ScaffoldBody(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu) {
+        public ScaffoldBody(SessionHost host, TodoSync todoSync, String currentRoute, Function0 onOpenMainMenu) {
             this.host = host;
             this.todoSync = todoSync;
             this.currentRoute = currentRoute;
@@ -48,7 +49,7 @@ public final class MainScaffoldContent {
     }
 
     public static void Content(PaddingValues padding, SessionHost host, TodoSync todoSync, String currentRoute,
-            Action0 onOpenMainMenu, Composer composer, int changed) {
+            Function0 onOpenMainMenu, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1526402917);
         int dirty = changed;
         if ((changed & 6) == 0) {

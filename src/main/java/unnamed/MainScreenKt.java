@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 public abstract class MainScreenKt {
-    public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
+    public static final void ShowAppContent(SessionHost host, TodoSync todoSync, String currentRoute, Function0 onOpenMainMenu, Composer composer, int changed) {
         composer.startRestartGroup(-1481713290);
         int dirty = changed | (composer.changedInstance(host) ? 4 : 2) | (composer.changed(todoSync) ? 32 : 16) | (composer.changed(currentRoute) ? 256 : 128) | (composer.changedInstance(onOpenMainMenu) ? 2048 : 1024);
         // 1171 masks bit 0 plus the unchanged bit of all four slots. If all four are unchanged,
@@ -70,7 +70,7 @@ public abstract class MainScreenKt {
                     rememberedValue = new EmptyDismissAction();
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Action0 onDismiss = (Action0) rememberedValue;
+                Function0 onDismiss = (Function0) rememberedValue;
                 // The action is rebuilt when the host slot reads 4 (changed) or when host is a
                 // different instance than last time.
                 int hostChanged = (dirty & 14) != 4 && !composer.changedInstance(host) ? 0 : 1;
@@ -79,7 +79,7 @@ public abstract class MainScreenKt {
                     rememberedValue2 = new ApplySettingsAction(host);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Launcher.showConfirm(onDismiss, null, stringResource, stringResource2, stringResource3, (Action0) rememberedValue2, null, null, null, false, false, null, false, null, composer, 6, 384, 12226);
+                Launcher.showConfirm(onDismiss, null, stringResource, stringResource2, stringResource3, (Function0) rememberedValue2, null, null, null, false, false, null, false, null, composer, 6, 384, 12226);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1954563276);
@@ -95,7 +95,7 @@ public abstract class MainScreenKt {
         }
     }
 
-    public static final void HomeScreen(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu, Composer composer, int changed) {
+    public static final void HomeScreen(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Function0 onOpenMainMenu, Composer composer, int changed) {
         composer.startRestartGroup(-2068008185);
         // Bits of "changed" tell which parameters are already known to be stable or changed.
         int i;
@@ -166,7 +166,7 @@ public abstract class MainScreenKt {
             }
             // Shifting right by 9 moves currentRoute's 2048/1024 slot down to RouteEffect's 4/2
             // slot. For example, 2048 >> 9 = 4.
-            RouteEffect(currentRoute, (Action0) rememberedValue, composer, dirty >> 9 & 14);
+            RouteEffect(currentRoute, (Function0) rememberedValue, composer, dirty >> 9 & 14);
             // The one-time effect is rebuilt whenever any of the three view models is a new
             // instance.
             boolean changedInstance2 = composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel);
@@ -185,7 +185,7 @@ public abstract class MainScreenKt {
                 rememberedValue3 = new SavedFlagFactory();
                 composer.updateRememberedValue(rememberedValue3);
             }
-            MutableState savedState = (MutableState) CommonHelpers.rememberSaveableList(noInputs, (Action0) rememberedValue3, composer, 48);
+            MutableState savedState = (MutableState) CommonHelpers.rememberSaveableList(noInputs, (Function0) rememberedValue3, composer, 48);
             boolean changedInstance3 = composer.changedInstance(activity) | composer.changed(savedState) | composer.changedInstance(homeViewModel) | composer.changedInstance(classTableViewModel) | composer.changedInstance(calendarSyncViewModel) | composer.changedInstance(lifecycleSource);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance3 || rememberedValue4 == empty) {
@@ -312,7 +312,7 @@ public abstract class MainScreenKt {
             CreationParams factoryOrDefault5 = AppUtils2.getFactoryOrDefault(owner5);
             ImportViewModel importViewModel = (ImportViewModel) ViewModelLookup.resolveViewModel(JvmClasses.of(ImportViewModel.class), owner5, hiltViewModel5, factoryOrDefault5, composer);
             Object rememberedValue13 = composer.rememberedValue();
-            Action0 shareAction = null;
+            Function0 shareAction = null;
             if (rememberedValue13 == empty) {
                 rememberedValue13 = ComposeHelpers2.createState(null);
                 composer.updateRememberedValue(rememberedValue13);
@@ -363,7 +363,7 @@ public abstract class MainScreenKt {
                 rememberedValue17 = new ExitOnSecondBackPress(context, stringResource, timestampHolder2);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            BackHandlerKt.BackHandler(atStartRoute, (Action0) rememberedValue17, composer, 0, 0);
+            BackHandlerKt.BackHandler(atStartRoute, (Function0) rememberedValue17, composer, 0, 0);
             Object rememberedValue18 = composer.rememberedValue();
             if (rememberedValue18 == empty) {
                 rememberedValue18 = ComposeHelpers2.createState(Boolean.FALSE);
@@ -406,7 +406,7 @@ public abstract class MainScreenKt {
                 rememberedValue20 = new OpenClassTableAction(shell, function12);
                 composer.updateRememberedValue(rememberedValue20);
             }
-            Action0 onOpenShare = (Action0) rememberedValue20;
+            Function0 onOpenShare = (Function0) rememberedValue20;
             // Distinct group keys for the two branches keep slot positions apart whether or not a
             // share action exists.
             if (shareStudentId == null) {
@@ -421,7 +421,7 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedValue21);
                 }
                 // shareAction stays null when there is no valid share ID.
-                shareAction = (Action0) rememberedValue21;
+                shareAction = (Function0) rememberedValue21;
                 composer.endReplaceGroup();
             }
             boolean changedInstance8 = composer.changedInstance(classTableViewModel);
@@ -431,7 +431,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(refreshShareTerms);
                 rememberedValue22 = refreshShareTerms;
             }
-            Action0 onRefreshShareTerms = (Action0) rememberedValue22;
+            Function0 onRefreshShareTerms = (Function0) rememberedValue22;
             List courses = (List) primaryCourses.getValue();
             List syncedCourses = (List) dataSyncer.getValue();
             // The entry count arrives as a Number and is unboxed here.
@@ -453,14 +453,14 @@ public abstract class MainScreenKt {
                 rememberedValue24 = new StateResetAction(pendingLink, (byte) 9);
                 composer.updateRememberedValue(rememberedValue24);
             }
-            Action0 dismissLink = (Action0) rememberedValue24;
+            Function0 dismissLink = (Function0) rememberedValue24;
             boolean changedInstance10 = composer.changedInstance(actionController);
             Object rememberedValue25 = composer.rememberedValue();
             if (changedInstance10 || rememberedValue25 == empty) {
                 rememberedValue25 = new BoundAction(0, actionController, ActionController.class, "start", "start()V", 0, (byte) 16);
                 composer.updateRememberedValue(rememberedValue25);
             }
-            ShareDialogs.renderStatus(tatUrlBuilder, hasPendingShare, booleanValue, displayLabel, dismissLink, (Action0) rememberedValue25, composer, 24576);
+            ShareDialogs.renderStatus(tatUrlBuilder, hasPendingShare, booleanValue, displayLabel, dismissLink, (Function0) rememberedValue25, composer, 24576);
         } else {
             composer.skipToGroupEnd();
         }
@@ -474,7 +474,7 @@ public abstract class MainScreenKt {
     /**
      * Runs the given action through an effect keyed on currentRoute.
      */
-    public static final void RouteEffect(String currentRoute, Action0 action, Composer composer, int changed) {
+    public static final void RouteEffect(String currentRoute, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(-1056378626);
         int dirty;
         if ((changed & 6) == 0) {
@@ -659,7 +659,7 @@ public abstract class MainScreenKt {
      * the same arguments): each calls the method it names on its receiver, as the name and
      * descriptor say.
      */
-    public static final class BoundAction extends FunctionReferenceImpl implements Action0, Function0 {
+    public static final class BoundAction extends FunctionReferenceImpl implements Function0 {
         public final byte kind;
 
         public BoundAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -731,7 +731,7 @@ public abstract class MainScreenKt {
     }
 
     /** What RouteEffect runs when the class-table route is entered: ClassTableViewModel.onPageEntered. */
-    public static final class ClassTableEnteredAction implements Action0, NoArgFunction {
+    public static final class ClassTableEnteredAction implements Function0, NoArgFunction {
         public final ClassTableViewModel classTable;
 
         public ClassTableEnteredAction(ClassTableViewModel classTable) {
@@ -771,7 +771,7 @@ public abstract class MainScreenKt {
      * selected as the tab (through the navigation gate, as the tab bar selects), unless it is the
      * current route already.
      */
-    public static final class OpenClassTableAction implements Action0, Function0 {
+    public static final class OpenClassTableAction implements Function0 {
         public final NavHostController shell;
         public final Function1 selectTab;
 
@@ -796,7 +796,7 @@ public abstract class MainScreenKt {
      * the terms the own table can share (ClassTableViewModel.pendingSync) becomes the pending link,
      * which the share status dialog shows.
      */
-    public static final class OpenShareLinkAction implements Action0, Function0 {
+    public static final class OpenShareLinkAction implements Function0 {
         public final String studentId;
         public final ActionController actionController;
         public final State shareGroups;
@@ -927,7 +927,7 @@ public abstract class MainScreenKt {
      */
     static final class ShareDialogs {
         static void renderStatus(TatUrlBuilder link, boolean hasPendingShare, boolean shareAvailable, Action1 displayLabel,
-                Action0 dismissLink, Action0 start, Composer composer, int changed) {
+                Function0 dismissLink, Function0 start, Composer composer, int changed) {
             ShareStatusSheetKt.ShareStatusSheet(link, displayLabel, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
         }
     }
@@ -941,10 +941,10 @@ public abstract class MainScreenKt {
         public final SessionHost host;
         public final TodoSync todoSync;
         public final String currentRoute;
-        public final Action0 onOpenMainMenu;
+        public final Function0 onOpenMainMenu;
         public final int changed;
 
-        public HomeScreenRestart(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Action0 onOpenMainMenu,
+        public HomeScreenRestart(NavHostController shell, SessionHost host, TodoSync todoSync, String currentRoute, Function0 onOpenMainMenu,
                 int changed) {
             this.shell = shell;
             this.host = host;
@@ -1048,7 +1048,7 @@ public abstract class MainScreenKt {
      * The reset dialog's action (SettingsSyncAction kind 1 moved out): the host resets the app
      * (CourseListState.applySettings).
      */
-    public static final class ApplySettingsAction implements Action0 {
+    public static final class ApplySettingsAction implements Function0 {
         public final SessionHost owner;
 
         public ApplySettingsAction(SessionHost owner) {

@@ -80,7 +80,7 @@ public final class OnboardingScreen {
                 cachedPageCount = new PageCountProvider((byte) 1);
                 composer.updateRememberedValue(cachedPageCount);
             }
-            PagerState pager = PagerStateKt.rememberPagerState(0, 0.0F, (Action0) cachedPageCount, composer, 0, 3);
+            PagerState pager = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) cachedPageCount, composer, 0, 3);
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = pj.A(composer);
@@ -127,7 +127,7 @@ public final class OnboardingScreen {
                 cachedSavedPages = new SavedPageProvider(model, (byte) 0);
                 composer.updateRememberedValue(cachedSavedPages);
             }
-            MutableState savedPages = (MutableState) MixedUtils.rememberSaveable(savedInputs, (Action0) cachedSavedPages, composer, 0);
+            MutableState savedPages = (MutableState) MixedUtils.rememberSaveable(savedInputs, (Function0) cachedSavedPages, composer, 0);
             // model.session.refresh() runs only while this slot is first created, that is once on
             // first composition and not on recompositions.
             Object cachedRefreshed = composer.rememberedValue();
@@ -143,7 +143,7 @@ public final class OnboardingScreen {
                 cachedApiProvider = new PageCountProvider((byte) 2);
                 composer.updateRememberedValue(cachedApiProvider);
             }
-            MutableState showApiSettings = (MutableState) MixedUtils.rememberSaveable(apiInputs, (Action0) cachedApiProvider, composer, 48);
+            MutableState showApiSettings = (MutableState) MixedUtils.rememberSaveable(apiInputs, (Function0) cachedApiProvider, composer, 48);
             Object cachedPageLimit = composer.rememberedValue();
             if (cachedPageLimit == empty) {
                 cachedPageLimit = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -188,7 +188,7 @@ public final class OnboardingScreen {
                     cachedBack = new ApiSettingsToggle(showApiSettings, (byte) 1);
                     composer.updateRememberedValue(cachedBack);
                 }
-                BackHandlerKt.BackHandler(false, (Action0) cachedBack, composer, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) cachedBack, composer, 0, 1);
                 Modifier background = ActionLauncher.background(SizeModifiers.FILL_MAX_SIZE,
                         ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surface, rectangle);
                 WindowInsets insets = WindowInsetsUtil.systemBars(composer);
@@ -214,7 +214,7 @@ public final class OnboardingScreen {
                     cachedClose = new ApiSettingsToggle(showApiSettings, (byte) 2);
                     composer.updateRememberedValue(cachedClose);
                 }
-                ApiEndpointSettingsScreen.ApiEndpointSettings((Action0) cachedClose, composer, 0);
+                ApiEndpointSettingsScreen.ApiEndpointSettings((Function0) cachedClose, composer, 0);
                 // This early exit must close its node and replace group and register its own
                 // restart scope, because the shared tail below is skipped.
                 composer.endNode();
@@ -284,7 +284,7 @@ public final class OnboardingScreen {
                 cachedExit = new ExitConfirmation(context, exitMessage, lastBackPress);
                 composer.updateRememberedValue(cachedExit);
             }
-            ClubSelectionList(page, canGoNext, finishing, onPageChange, (Action0) (FunctionBase) cachedExit, composer, 6);
+            ClubSelectionList(page, canGoNext, finishing, onPageChange, (Function0) (FunctionBase) cachedExit, composer, 6);
             Modifier indicatorArea = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 48.0F, 7);
             MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)),
                     ColorSpec.INDICATOR_ALIGNMENT, composer, 6);
@@ -339,7 +339,7 @@ public final class OnboardingScreen {
         CoroutineLauncher.launch(scope, null, null, new ScrollToPageTask(pages, page, null, (byte) 5), 3);
     }
 
-    public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Action1 onPageChange, Action0 onExit,
+    public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Action1 onPageChange, Function0 onExit,
             Composer composer, int changed) {
         onPageChange.getClass();
         onExit.getClass();
@@ -362,7 +362,7 @@ public final class OnboardingScreen {
                 cachedBack = new PageBackHandler(finishing, page, onPageChange, onExit);
                 composer.updateRememberedValue(cachedBack);
             }
-            BackHandlerKt.BackHandler(false, (Action0) cachedBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) cachedBack, composer, 0, 1);
             // Previous is hidden on page 0 and while finishing; next needs canGoNext and no
             // finishing.
             boolean showPrevious = page > 0 && !finishing;
@@ -376,7 +376,7 @@ public final class OnboardingScreen {
                 cachedPrevious = new PageStep(onPageChange, page, (byte) 3);
                 composer.updateRememberedValue(cachedPrevious);
             }
-            ComposeHelpers2.navigationButton((Action0) cachedPrevious, previousModifier, showPrevious, null, null,
+            ComposeHelpers2.navigationButton((Function0) cachedPrevious, previousModifier, showPrevious, null, null,
                     CollectionUtils2.PREVIOUS_LABEL, composer, 1572864);
             boolean showNext = canGoNext && !finishing;
             Modifier nextModifier = PaddingModifiers.paddingEdges(boxScope.align(emptyModifier, PageFinder.BOTTOM_END), 0.0F, 0.0F, 24.0F,
@@ -387,7 +387,7 @@ public final class OnboardingScreen {
                 cachedNext = new PageStep(onPageChange, page, (byte) 4);
                 composer.updateRememberedValue(cachedNext);
             }
-            ComposeHelpers2.navigationButton((Action0) cachedNext, nextModifier, showNext, null, null, CollectionUtils2.NEXT_LABEL,
+            ComposeHelpers2.navigationButton((Function0) cachedNext, nextModifier, showNext, null, null, CollectionUtils2.NEXT_LABEL,
                     composer, 1572864);
         } else {
             composer.skipToGroupEnd();

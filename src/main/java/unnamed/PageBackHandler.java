@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back in the onboarding: one page back, or the exit prompt on the first page; nothing while a
  * sign-in runs.
  */
-public final class PageBackHandler implements Action0 {
+public final class PageBackHandler implements Function0 {
     public final boolean finishing;
     public final int page;
     public final Action1 onPageChange;
-    public final Action0 onExit;
+    public final Function0 onExit;
 
-    public PageBackHandler(boolean finishing, int page, Action1 onPageChange, Action0 onExit) {
+    public PageBackHandler(boolean finishing, int page, Action1 onPageChange, Function0 onExit) {
         this.finishing = finishing;
         this.page = page;
         this.onPageChange = onPageChange;

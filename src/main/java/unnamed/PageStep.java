@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The onboarding's previous (kind 3) and next (kind 4) buttons: one page back or on. */
-public final class PageStep implements Action0 {
+public final class PageStep implements Function0 {
     public final Action1 onPageChange;
     public final int page;
     public final byte kind;

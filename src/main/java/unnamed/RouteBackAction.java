@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * A route screen's back action: pops the back stack while the screen's own entry is still the
  * current one, so a second tap during the exit does not pop the screen below it.
  */
-public final class RouteBackAction implements Action0, Function0, NoArgFunction {
+public final class RouteBackAction implements Function0, NoArgFunction {
     public final NavHostController nav;
     public final NavBackStackEntry entry;
 

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart lambda of MainScreenKt.RouteEffect: composes it again with the same arguments. */
 public final class RouteEffectRestart implements Function2<Composer, Integer, Unit> {
     public final String currentRoute;
-    public final Action0 action;
+    public final Function0 action;
     public final int changed;
 
-    public RouteEffectRestart(String currentRoute, Action0 action, int changed) {
+    public RouteEffectRestart(String currentRoute, Function0 action, int changed) {
         this.currentRoute = currentRoute;
         this.action = action;
         this.changed = changed;

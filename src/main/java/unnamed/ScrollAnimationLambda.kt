@@ -117,9 +117,9 @@ class ScrollAnimationLambda : SuspendLambda2, Function2<CoroutineScope, Continua
                 }
                 // Past the threshold: run the action for the direction, then return to 0.
                 val action = if (forward) {
-                    (firstArgument as MutableState3<*>).value as Action0
+                    (firstArgument as MutableState3<*>).value as () -> Any?
                 } else {
-                    (secondArgument as MutableState3<*>).value as Action0
+                    (secondArgument as MutableState3<*>).value as () -> Any?
                 }
                 // Runs only after the fling has finished. Forward uses the first state's action
                 // and backward the second.

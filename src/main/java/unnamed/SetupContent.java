@@ -8,6 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import unnamed.holders.ComposeValueKt;
 import kotlin.collections.CollectionsKt;
 
@@ -88,7 +89,7 @@ public final class SetupContent implements Action2 {
                             action = new DispatchingThunk(this.context, entry, this.label, (byte) 19);
                             composer2.updateRememberedValue(action);
                         }
-                        MenuEntries.entryRow(entry, (Action0) action, composer2, 0);
+                        MenuEntries.entryRow(entry, (Function0) action, composer2, 0);
                         // Dividers go only between rows: three entries draw two, and an empty list
                         // draws none. Both branches open a group under distinct keys.
                         if (index < entries.size() - 1) {
@@ -120,7 +121,7 @@ public final class SetupContent implements Action2 {
                         action = new MenuActionRunnable(this.context, this.label, (byte) 12);
                         composer3.updateRememberedValue(action);
                     }
-                    MenuEntries.entryRow(item, (Action0) action, composer3, 6);
+                    MenuEntries.entryRow(item, (Function0) action, composer3, 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }

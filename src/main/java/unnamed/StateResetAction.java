@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Puts one of the main screen's states back to the value it starts with, chosen by kind: 10 hides
  * the class-table switcher (false); 9 and 11 drop the pending share link (null).
  */
-public final class StateResetAction implements Action0, Function0 {
+public final class StateResetAction implements Function0 {
     public final MutableState state;
     public final byte kind;
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendCallbackState extends ContinuationImpl {
    public Object result;
@@ -8,7 +9,7 @@ public final class SuspendCallbackState extends ContinuationImpl {
    public String key;
    public int index;
    public DeviceCredentials item;
-   public Action0 callback;
+   public Function0 callback;
    public final AuthSession2 owner;
 
    public SuspendCallbackState(AuthSession2 owner, Continuation continuation) {

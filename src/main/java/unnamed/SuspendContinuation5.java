@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
     public String savedName;
-    public Action0 callback;
+    public Function0 callback;
     public boolean savedFlag;
     public int savedIndex;
     public Object result;
@@ -14,7 +15,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
     public ComposableFunction4 savedBlock;
     public Object savedSource;
     public Iterator savedIterator;
-    public Action0 transform;
+    public Function0 transform;
     public Action1 savedValue;
     public final ThrottledRetryRunner owner;
 

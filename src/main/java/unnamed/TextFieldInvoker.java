@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldInvoker implements Function2 {
     public final boolean enabled;
-    public final Action0 label;
-    public final Action0 leadingIcon;
-    public final Action0 placeholder;
+    public final Function0 label;
+    public final Function0 leadingIcon;
+    public final Function0 placeholder;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final Action0 supportingText;
-    public final Action0 trailingIcon;
+    public final Function0 supportingText;
+    public final Function0 trailingIcon;
 
-    public TextFieldInvoker(boolean z, boolean z2, boolean z3, Action0 function0, Action0 function02, Action0 function03, Action0 function04, Action0 function05, int i) {
+    public TextFieldInvoker(boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.enabled = z;
         this.readOnly = z2;
         this.singleLine = z3;

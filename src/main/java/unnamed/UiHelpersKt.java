@@ -508,7 +508,7 @@ public abstract class UiHelpersKt {
             cached = new SliderStateFactory((byte) 3);
             composer.updateRememberedValue(cached);
         }
-        Action0 factory = (Action0) cached;
+        Function0 factory = (Function0) cached;
         return (SliderState) MixedUtils.rememberSaveableWithSaver(inputs, SliderState.SAVER, factory, composer, 0);
     }
 
@@ -801,7 +801,7 @@ public abstract class UiHelpersKt {
      * already attached, when there is nothing to report, or when the diagnostics supplier threw,
      * in which case that throwable is attached instead.
      */
-    public static final boolean attachDiagnosticSuppressed(Throwable error, Action0 diagnostics) {
+    public static final boolean attachDiagnosticSuppressed(Throwable error, Function0 diagnostics) {
         try {
             error.getClass();
             Integer sdk = PlatformVersion.sdkInt;
@@ -1009,7 +1009,7 @@ public abstract class UiHelpersKt {
      * fallback. The palette comes from wallpaper colors only when usesWallpaperColors is on and
      * colors are available; otherwise the theme palette is used.
      */
-    public static final void AccentGradientLabel(SessionHost session, Action0 onClick, Composer composer, int changed) {
+    public static final void AccentGradientLabel(SessionHost session, Function0 onClick, Composer composer, int changed) {
         session.getClass();
         onClick.getClass();
         composer.startRestartGroup(-253720133);
@@ -1061,7 +1061,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void ClubColorSwatchRow(int changed, long color, Action0 onClick, Composer composer, String description) {
+    public static final void ClubColorSwatchRow(int changed, long color, Function0 onClick, Composer composer, String description) {
         composer.startRestartGroup(1369998367);
         // Note the argument order: changed comes first, yet color, description and onClick still
         // use slots 0, 1 and 2.
@@ -1109,7 +1109,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void ClubColorPickerItem(int clubId, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
+    public static final void ClubColorPickerItem(int clubId, Function0 onDragStart, Action1 onDrag, Function0 onDragEnd,
             Composer composer, int changed) {
         composer.startRestartGroup(753781435);
         int dirty = changed | (composer.changed(clubId) ? 4 : 2) | (composer.changedInstance(onDragStart) ? 32 : 16)
@@ -1160,8 +1160,8 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void SubscriptionToggleRow(boolean subscribed, boolean busy, boolean canConfirm, Action0 onFirst,
-            Action0 onSecond, Action0 onThird, Action0 onConfirm, Action0 onPrimary, Composer composer, int changed) {
+    public static final void SubscriptionToggleRow(boolean subscribed, boolean busy, boolean canConfirm, Function0 onFirst,
+            Function0 onSecond, Function0 onThird, Function0 onConfirm, Function0 onPrimary, Composer composer, int changed) {
         onFirst.getClass();
         onSecond.getClass();
         onThird.getClass();
@@ -1212,7 +1212,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final void ClubListItem(ClubInfo club, String name, long color, boolean canMoveUp, boolean canMoveDown,
-            Action1 onMove, Action0 onUnsubscribe, Action0 onColorClick, Action0 onDragStart, Action1 onDrag, Action0 onDragEnd,
+            Action1 onMove, Function0 onUnsubscribe, Function0 onColorClick, Function0 onDragStart, Action1 onDrag, Function0 onDragEnd,
             Composer composer, int changed) {
         int clubId = club.id;
         composer.startRestartGroup(-1744991731);
@@ -1263,7 +1263,7 @@ public abstract class UiHelpersKt {
                 cachedUnsubscribe = new StateInvoker(unsubscribeState, (byte) 27);
                 composer.updateRememberedValue(cachedUnsubscribe);
             }
-            Action0 unsubscribeAction = (Action0) cachedUnsubscribe;
+            Function0 unsubscribeAction = (Function0) cachedUnsubscribe;
             actions.add(new MenuAction(unsubscribeLabel, unsubscribeAction));
             if (canMoveUp) {
                 composer.startReplaceGroup(-1271574181);
@@ -1273,7 +1273,7 @@ public abstract class UiHelpersKt {
                     cachedMoveUp = new MoveAction(onMove, (byte) 5);
                     composer.updateRememberedValue(cachedMoveUp);
                 }
-                Action0 moveUpAction = (Action0) cachedMoveUp;
+                Function0 moveUpAction = (Function0) cachedMoveUp;
                 actions.add(new MenuAction(moveUpLabel, moveUpAction));
             } else {
                 composer.startReplaceGroup(-764037246);
@@ -1287,7 +1287,7 @@ public abstract class UiHelpersKt {
                     cachedMoveDown = new MoveAction(onMove, (byte) 6);
                     composer.updateRememberedValue(cachedMoveDown);
                 }
-                Action0 moveDownAction = (Action0) cachedMoveDown;
+                Function0 moveDownAction = (Function0) cachedMoveDown;
                 actions.add(new MenuAction(moveDownLabel, moveDownAction));
             } else {
                 composer.startReplaceGroup(-763951934);
@@ -1552,21 +1552,21 @@ public abstract class UiHelpersKt {
                         cachedUnsubscribe = new ClubCallback(onUnsubscribe, club, (byte) 1);
                         composer.updateRememberedValue(cachedUnsubscribe);
                     }
-                    Action0 unsubscribeAction = (Action0) cachedUnsubscribe;
+                    Function0 unsubscribeAction = (Function0) cachedUnsubscribe;
                     boolean colorInvalid = (dirty & 0x70000) == 131072 | composer.changedInstance(club);
                     Object cachedColor = composer.rememberedValue();
                     if (colorInvalid || cachedColor == empty) {
                         cachedColor = new ClubCallback(onColorClick, club, (byte) 2);
                         composer.updateRememberedValue(cachedColor);
                     }
-                    Action0 colorAction = (Action0) cachedColor;
+                    Function0 colorAction = (Function0) cachedColor;
                     boolean dragStartInvalid = composer.changed(clubId) | composer.changedInstance(order);
                     Object cachedDragStart = composer.rememberedValue();
                     if (dragStartInvalid || cachedDragStart == empty) {
                         cachedDragStart = new DragStart(clubId, order, draggedState, dragOffset, orderState);
                         composer.updateRememberedValue(cachedDragStart);
                     }
-                    Action0 onDragStart = (Action0) cachedDragStart;
+                    Function0 onDragStart = (Function0) cachedDragStart;
                     boolean dragInvalid = composer.changedInstance(order) | composer.changed(clubId);
                     Object cachedDrag = composer.rememberedValue();
                     if (dragInvalid || cachedDrag == empty) {
@@ -1585,7 +1585,7 @@ public abstract class UiHelpersKt {
                         composer.updateRememberedValue(dragEnd);
                     }
                     ClubListItem(club, name, color, canMoveUp, canMoveDown, onMove, unsubscribeAction, colorAction, onDragStart, onDrag,
-                            (Action0) dragEnd, composer, 0);
+                            (Function0) dragEnd, composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
