@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * UnitValue.INSTANCE.
  */
 public final class ActionFunctionRef extends FunctionReferenceImpl
-    implements Callback1 {
+    implements Function1 {
   public ActionFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }

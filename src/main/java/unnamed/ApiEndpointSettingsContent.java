@@ -3,6 +3,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -162,7 +163,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
         onValueChange = new ApiEndpointInputChange(endpointInput, editedUrl, (byte) 0);
         composer.updateRememberedValue(onValueChange);
       }
-      TextFields.outlinedTextField(input, (Callback1) onValueChange, fieldModifier, fieldEnabled, false, null, null,
+      TextFields.outlinedTextField(input, (Function1) onValueChange, fieldModifier, fieldEnabled, false, null, null,
           ApiEndpointSlots.PLACEHOLDER, null, null, supportingText, hasEditedUrl, keyboard, null, true, 0, 0,
           fieldOptions, null, composer, 12583296, 24576, 762736);
 

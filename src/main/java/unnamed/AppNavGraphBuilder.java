@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the dependencies the screens need; invoke registers every route on the builder it is
@@ -375,14 +376,14 @@ public final class AppNavGraphBuilder
         remembered = new NavigationAction(nav, (byte) 3);
         composer.updateRememberedValue(remembered);
       }
-      Callback1 onNavigate = (Callback1) remembered;
+      Function1 onNavigate = (Function1) remembered;
       boolean changed2 = composer.changedInstance(classTableViewModel);
       Object remembered2 = composer.rememberedValue();
       if (changed2 || remembered2 == empty) {
         remembered2 = new ClassTableAction(classTableViewModel, (byte) 0);
         composer.updateRememberedValue(remembered2);
       }
-      Callback1 onClassTable = (Callback1) remembered2;
+      Function1 onClassTable = (Function1) remembered2;
       // The last callback handed to the home screen is rebuilt when any of its four captures
       // changes.
       boolean changed3 = composer.changedInstance(nav) | composer.changedInstance(featureRoutes) | composer.changed(startRoute) | composer.changedInstance(routeHolder);
@@ -391,7 +392,7 @@ public final class AppNavGraphBuilder
         remembered3 = new StatefulLambda(nav, featureRoutes, startRoute, routeHolder, (byte) 2);
         composer.updateRememberedValue(remembered3);
       }
-      HomeScreen.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Callback1) remembered3, composer, 72);
+      HomeScreen.HomeScreen(sessionHost, homeViewModel, lambdaAdapter, onNavigate, onClassTable, (Function1) remembered3, composer, 72);
       String studentNo = sessionHost.getStudentNo();
       boolean sameEntry = RouteEntries.isSameEntry(nav, entry, composer);
       boolean changed4 = composer.changedInstance(nav);
@@ -400,7 +401,7 @@ public final class AppNavGraphBuilder
         remembered4 = new NavigationAction(nav, (byte) 4);
         composer.updateRememberedValue(remembered4);
       }
-      Callback1 onSettings = (Callback1) remembered4;
+      Function1 onSettings = (Function1) remembered4;
       ClassTableRouteScreenKt.CourseSettingsItem(classTableViewModel, studentNo, sameEntry, onSettings, composer, 8);
       return UnitValue.INSTANCE;
     }

@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -317,7 +318,7 @@ public abstract class AppUiHelpers {
         // seed never drives a transition made for the old one.
         if (seedChanged != 0 || slot == empty) {
             StateSnapshot previousSnapshot = ProfileInstallerHelper.currentSnapshot();
-            Callback1 observer;
+            Function1 observer;
             if (previousSnapshot != null) {
                 observer = previousSnapshot.getApplyObserver();
             } else {
@@ -354,7 +355,7 @@ public abstract class AppUiHelpers {
                 disposeSlot = new ComposableLambdaWrapper(seed, scope, (byte) 6);
                 composer.updateRememberedValue(disposeSlot);
             }
-            MenuIcons.rememberEffectKey(scope, (Callback1) disposeSlot, composer);
+            MenuIcons.rememberEffectKey(scope, (Function1) disposeSlot, composer);
             SeekableSeed seekable = (SeekableSeed) seed;
             Object targetValue = seekable.seekTarget.getValue();
             Object currentValue = seekable.seekCurrent.getValue();
@@ -382,7 +383,7 @@ public abstract class AppUiHelpers {
             releaseSlot = new TransitionDisposers(transition, (byte) 26);
             composer.updateRememberedValue(releaseSlot);
         }
-        MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
+        MenuIcons.rememberEffectKey(transition, (Function1) releaseSlot, composer);
         return transition;
     }
 
@@ -419,7 +420,7 @@ public abstract class AppUiHelpers {
             releaseSlot = new TransitionDisposers(transition, (byte) 25);
             composer.updateRememberedValue(releaseSlot);
         }
-        MenuIcons.rememberEffectKey(transition, (Callback1) releaseSlot, composer);
+        MenuIcons.rememberEffectKey(transition, (Function1) releaseSlot, composer);
         return transition;
     }
 
@@ -831,7 +832,7 @@ public abstract class AppUiHelpers {
         }
     }
 
-    public static CombinedSource combineSources(Callback1... sources) {
+    public static CombinedSource combineSources(Function1... sources) {
         // At least one source is required. An empty call fails instead of returning a source.
         if (sources.length > 0) {
             return new CombinedSource(sources, (byte) 2);
@@ -882,7 +883,7 @@ public abstract class AppUiHelpers {
             disposeSlot = new ComposableLambdaWrapper(transition, animation, (byte) 3);
             composer.updateRememberedValue(disposeSlot);
         }
-        MenuIcons.rememberEffectKey(animation, (Callback1) disposeSlot, composer);
+        MenuIcons.rememberEffectKey(animation, (Function1) disposeSlot, composer);
         // While the transition runs, the child animation is retargeted each composition from the
         // current segment's initial and target states.
         if (transition.isRunning()) {
@@ -992,7 +993,7 @@ public abstract class AppUiHelpers {
         // previous snapshot even if the converter or initialize throws.
         if (changed || slot == empty) {
             StateSnapshot previousSnapshot = ProfileInstallerHelper.currentSnapshot();
-            Callback1 observer = previousSnapshot != null ? previousSnapshot.getApplyObserver() : null;
+            Function1 observer = previousSnapshot != null ? previousSnapshot.getApplyObserver() : null;
             StateSnapshot currentSnapshot = ProfileInstallerHelper.reuseOrCreateSnapshot(previousSnapshot);
             try {
                 Timeline2 timeline = (Timeline2) converter.first.invoke(targetValue);
@@ -1012,7 +1013,7 @@ public abstract class AppUiHelpers {
             disposeSlot = new ComposableLambdaWrapper(transition, contentTransition, (byte) 5);
             composer.updateRememberedValue(disposeSlot);
         }
-        MenuIcons.rememberEffectKey(contentTransition, (Callback1) disposeSlot, composer);
+        MenuIcons.rememberEffectKey(contentTransition, (Function1) disposeSlot, composer);
         return contentTransition;
     }
 
@@ -1050,7 +1051,7 @@ public abstract class AppUiHelpers {
         return distinctFlowWith(source, defaultKeySelector, defaultAreEquivalent);
     }
 
-    public static final DistinctFlow distinctFlowWith(FlowSource source, Callback1 keySelector,
+    public static final DistinctFlow distinctFlowWith(FlowSource source, Function1 keySelector,
             Callback2 areEquivalent) {
         if (source instanceof DistinctFlow) {
             DistinctFlow distinct = (DistinctFlow) source;

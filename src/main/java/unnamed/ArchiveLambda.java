@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
 import org.apache.commons.compress.MemoryLimitException;
 import org.apache.commons.compress.PasswordRequiredException;
 import org.apache.commons.compress.archivers.zip.UnsupportedZipFeatureException;
@@ -321,7 +322,7 @@ public final class ArchiveLambda implements Thunk {
                 return result;
             }
             case 11: {
-                Callback1 onSearchRequest = (Callback1) this.receiver;
+                Function1 onSearchRequest = (Function1) this.receiver;
                 SearchMode searchMode = (SearchMode) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
                 onSearchRequest.invoke(searchMode);
@@ -355,7 +356,7 @@ public final class ArchiveLambda implements Thunk {
                 ApiClient reloadSnapshot = (ApiClient) this.receiver;
                 Params state = (Params) first;
                 ArrayList fetched = (ArrayList) second;
-                Callback1 updateCallback = (Callback1) reloadSnapshot.callback;
+                Function1 updateCallback = (Function1) reloadSnapshot.callback;
                 ClubOccurrence options = state.options.club;
                 HashSet seenIds = new HashSet<>();
                 ArrayList filtered = new ArrayList<>();
@@ -373,7 +374,7 @@ public final class ArchiveLambda implements Thunk {
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                Callback1 onAnnouncementsRequest = (Callback1) this.receiver;
+                Function1 onAnnouncementsRequest = (Function1) this.receiver;
                 ClubOccurrence announcement = (ClubOccurrence) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
                 onAnnouncementsRequest.invoke(announcement);
@@ -435,7 +436,7 @@ public final class ArchiveLambda implements Thunk {
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                Callback1 onDelete = (Callback1) this.receiver;
+                Function1 onDelete = (Function1) this.receiver;
                 DeleteRequest request = (DeleteRequest) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
                 onDelete.invoke(request);
@@ -453,7 +454,7 @@ public final class ArchiveLambda implements Thunk {
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                Callback1 reload = (Callback1) this.receiver;
+                Function1 reload = (Function1) this.receiver;
                 Action action = (Action) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
                 reload.invoke(action);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +20,9 @@ public final class BulletinListLambda implements RenderFunction {
   public final List items;
   public final Object viewModel;
   public final Object state;
-  public final Callback1 onItemClick;
+  public final Function1 onItemClick;
 
-  public BulletinListLambda(List items, Callback1 onItemClick, BulletinViewModel viewModel, ValueHolder2 stateInfo) {
+  public BulletinListLambda(List items, Function1 onItemClick, BulletinViewModel viewModel, ValueHolder2 stateInfo) {
     this.label = 0;
     this.items = items;
     this.onItemClick = onItemClick;
@@ -32,7 +33,7 @@ public final class BulletinListLambda implements RenderFunction {
   /**
    * Label 1 reuses viewModel for the selected level string and state for the expanded map.
    */
-  public BulletinListLambda(ArrayList statusList, String selectedLevel, Map expanded, Callback1 onStatusClick) {
+  public BulletinListLambda(ArrayList statusList, String selectedLevel, Map expanded, Function1 onStatusClick) {
     this.label = 1;
     this.items = statusList;
     this.viewModel = selectedLevel;
@@ -77,7 +78,7 @@ public final class BulletinListLambda implements RenderFunction {
           composer.startReplaceGroup(-1592915116);
           TaxonomyResponse taxonomy = ((BulletinUiState) uiState.getValue()).taxonomy;
           boolean marked = ((BulletinUiState) uiState.getValue()).markedIds.contains(summary.getId());
-          Callback1 onItemClick = this.onItemClick;
+          Function1 onItemClick = this.onItemClick;
           // The click action is rebuilt only when the callback or the summary instance changed, or
           // when the slot is still EMPTY on first use.
           boolean invalid = composer.changed(onItemClick) | composer.changedInstance(summary);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.Periods;
 import org.landevia.app.tigerduck.shared.time.TaipeiClock;
@@ -11,7 +12,7 @@ import org.landevia.app.tigerduck.shared.time.TaipeiClock;
  * among today's courses becomes the class table's selected course, at today's first period of it,
  * so the home route's course sheet (CourseSettingsItem) opens on it.
  */
-public final class ClassTableAction implements Callback1 {
+public final class ClassTableAction implements Function1 {
     public final ClassTableViewModel viewModel;
     public final byte kind;
 

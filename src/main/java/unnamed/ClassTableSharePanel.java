@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +59,7 @@ public final class ClassTableSharePanel implements Function3 {
      * link, onActionClick the button action, loadingFlag the closing flag and handlers the QR
      * bitmap (null when it could not be made).
      */
-    public ClassTableSharePanel(final TatUrlBuilder shareInfo, final String fallbackTitle, final Callback1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final SheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState callbacks, final Bitmap extraState) {
+    public ClassTableSharePanel(final TatUrlBuilder shareInfo, final String fallbackTitle, final Function1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final SheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState callbacks, final Bitmap extraState) {
         this.shareInfo = shareInfo;
         this.fallbackTitle = fallbackTitle;
         this.usernameState = usernameResolver;
@@ -94,7 +95,7 @@ public final class ClassTableSharePanel implements Function3 {
         final Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         final TatUrlBuilder share = (TatUrlBuilder) shareRef;
         final String title = (String) titleRef;
-        final Callback1 usernameResolver = (Callback1) usernameRef;
+        final Function1 usernameResolver = (Function1) usernameRef;
         final SheetState sharedState = (SheetState) errorRef;
         final String message = (String) extraRef;
         final Callback0 actionContent = (Callback0) actionRef;
@@ -282,7 +283,7 @@ public final class ClassTableSharePanel implements Function3 {
                 labelFunction = new ShareLabelFunction(title, usernameResolver);
                 composer.updateRememberedValue(labelFunction);
             }
-            final Callback1 entryLabel = (Callback1) labelFunction;
+            final Function1 entryLabel = (Function1) labelFunction;
             // Kinds 0 and 1 of SelectionRelay are the picker handler and the toggle
             // handler. Both are rebuilt when the selection state or the share instance
             // changes.
@@ -292,7 +293,7 @@ public final class ClassTableSharePanel implements Function3 {
                 onSelect = new SelectionRelay(share, selectionState, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
-            ShareSheetParts.presetPicker(entries, currentSelection, entryLabel, (Callback1) onSelect, composer, 0);
+            ShareSheetParts.presetPicker(entries, currentSelection, entryLabel, (Function1) onSelect, composer, 0);
             // The toggle and its switch are enabled only while the current selection can
             // produce a share URL.
             final boolean hasShareUrl = share.buildShareUrl(((SelectionState) selectionState.getValue()).selection) != null;
@@ -305,7 +306,7 @@ public final class ClassTableSharePanel implements Function3 {
                 onToggle = new SelectionRelay(share, selectionState, (byte) 1);
                 composer.updateRememberedValue(onToggle);
             }
-            final Modifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Callback1) onToggle, 8), 0.0F, 12.0F, 1);
+            final Modifier toggleModifier = ModifierHelpers.paddingSymmetric(Closeables.toggleable(toggleBase, tatCompatible, hasShareUrl, role, (Function1) onToggle, 8), 0.0F, 12.0F, 1);
             final MeasurePolicy togglePolicy = RowPolicies.policyOf(rowArrangement, rowAlignment, composer, 48);
             final int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The club dialogs of the class table: the club sheet (the club list and the colour picker of a
@@ -62,7 +63,7 @@ public final class ClubDialogParts {
                     pickSlot = new ClubItemPick(holder, (byte) 0);
                     composer.updateRememberedValue(pickSlot);
                 }
-                Callback1 onPick = (Callback1) pickSlot;
+                Function1 onPick = (Function1) pickSlot;
                 int holderChangedAgain = holderFlags == 4 ? 1 : 0;
                 Object dismissSlot = composer.rememberedValue();
                 if (holderChangedAgain != 0 || dismissSlot == empty) {
@@ -105,7 +106,7 @@ public final class ClubDialogParts {
                     pickSlot = new ClubColorPick(viewModel, colorSelection, holder, (byte) 13);
                     composer.updateRememberedValue(pickSlot);
                 }
-                Callback1 onPick = (Callback1) pickSlot;
+                Function1 onPick = (Function1) pickSlot;
                 // This is the inverted form of holderFlags == 4, giving the same test as the other
                 // dismiss callbacks.
                 int holderChanged = holderFlags != 4 ? 0 : one;
@@ -168,7 +169,7 @@ public final class ClubDialogParts {
                     pickSlot = new ClubColorPick(viewModel, selectedClub, heldState = selectedState, (byte) 19);
                     composer.updateRememberedValue(pickSlot);
                 }
-                Callback1 onPick = (Callback1) pickSlot;
+                Function1 onPick = (Function1) pickSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateSetterTask(heldState, (byte) 26);

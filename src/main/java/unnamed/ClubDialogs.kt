@@ -77,7 +77,7 @@ class ClubColorPick(
     private val info: ClubColorInfo,
     private val target: Any,
     private val kind: Byte,
-) : Callback1 {
+) : (Any?) -> Any? {
     override fun invoke(color: Any?): Any {
         viewModel.setClubColor(info.courseId, color as Int)
         if (kind.toInt() == 13) (target as CourseListHolder2).colorSelection.value = null
@@ -90,7 +90,7 @@ class ClubColorPick(
  * A club activity picked from the list of those sharing a place (kind 0): the list closes and the
  * activity's details open.
  */
-class ClubItemPick(private val holder: CourseListHolder2, private val kind: Byte) : Callback1 {
+class ClubItemPick(private val holder: CourseListHolder2, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any {
         holder.pendingItems.value = null
         holder.pendingSelection.value = PendingSelection(item as ClubOccurrence)
@@ -112,7 +112,7 @@ class ClubSheetBody(
     private val onRefresh = object : Callback0 {
         override fun invoke(): Any = viewModel.refreshNow()
     }
-    private val onColor = object : Callback1 {
+    private val onColor = object : (Any?) -> Any? {
         override fun invoke(club: Any?): Any {
             val info = club as ClubInfo
             selectedState.value = ClubColorInfo(viewModel.localize(info), info.id)

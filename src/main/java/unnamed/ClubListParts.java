@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -208,7 +209,7 @@ public final class ClubListParts {
                 next = new NoOpLambda((byte) 15);
                 composer.updateRememberedValue(next);
             }
-            TextComposables.text(text, SemanticsModifierKt.semantics(modifier, false, (Callback1) next), dimmedColor,
+            TextComposables.text(text, SemanticsModifierKt.semantics(modifier, false, (Function1) next), dimmedColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe,
                     0, 131064);
         } else {
@@ -240,7 +241,7 @@ public final class ClubListParts {
         }
     }
 
-    public static final void ClubListContent(ClubListViewModel viewModel, Callback0 onRefresh, Callback1 onSubscribe,
+    public static final void ClubListContent(ClubListViewModel viewModel, Callback0 onRefresh, Function1 onSubscribe,
             Composer composer, int n) {
         StateFlow trendFlow = viewModel.trendState;
         composer.startRestartGroup(1741080868);
@@ -415,7 +416,7 @@ public final class ClubListParts {
                 toggleSlot = new LinkLambdas(subscribedIds, viewModel, (byte) 1);
                 composer.updateRememberedValue(toggleSlot);
             }
-            Callback1 onToggle = (Callback1) toggleSlot;
+            Function1 onToggle = (Function1) toggleSlot;
             Modifier padded = PaddingModifiers.paddingEdgesExt(SizeModifiers.fillMaxSize, 0.0F, 16.0F, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangements.top, PageFinder.TOP, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -467,7 +468,7 @@ public final class ClubListParts {
                 semanticsSlot = new NoOpLambda((byte) 16);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            TextComposables.text(subscribe, SemanticsModifierKt.semantics(weightMod, false, (Callback1) semanticsSlot),
+            TextComposables.text(subscribe, SemanticsModifierKt.semantics(weightMod, false, (Function1) semanticsSlot),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
             // dirty >> 3 & 0xe passes onRefresh's flags as the first-parameter flags of
             // refreshButton.
@@ -484,7 +485,7 @@ public final class ClubListParts {
                 updateQuery = new ClubQueryUpdate(queryState);
                 composer.updateRememberedValue(updateQuery);
             }
-            ClubSheetUi.searchField(queryText, (Callback1) updateQuery, searchModifier, false, false, null, null,
+            ClubSheetUi.searchField(queryText, (Function1) updateQuery, searchModifier, false, false, null, null,
                     ClubSheetUi.searchIcon(),
                     RememberedLambdas.rememberCachedLambda(-153708540, true,
                             new PlaceholderLambdas(query, initialEmptyState, (byte) 1), composer),
@@ -505,7 +506,7 @@ public final class ClubListParts {
                 contentSlot = body;
             }
             ClubSheetUi.lazyColumn(listModifier, null, listPadding, null, null, null, false, null, null,
-                    (Callback1) contentSlot, composer, 384, 0, 1018);
+                    (Function1) contentSlot, composer, 384, 0, 1018);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -516,7 +517,7 @@ public final class ClubListParts {
         }
     }
 
-    public static final void ClubSubscribeButton(String sourceClass, ClubInfo club, boolean detail, Callback1 onInsert,
+    public static final void ClubSubscribeButton(String sourceClass, ClubInfo club, boolean detail, Function1 onInsert,
             Composer composer, int n) {
         composer.startRestartGroup(258115019);
         int dirty = n | (composer.changed(sourceClass) ? 4 : 2) | (composer.changed(club) ? 32 : 16)
@@ -547,7 +548,7 @@ public final class ClubListParts {
                 composer.updateRememberedValue(semanticsSlot);
             }
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
-                    SemanticsModifierKt.semantics(clickable, false, (Callback1) semanticsSlot), 16.0F, 10.0F);
+                    SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsSlot), 16.0F, 10.0F);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ClubSheetUi.spacedBy(8.0F),
                     centerVertically, composer, 54);

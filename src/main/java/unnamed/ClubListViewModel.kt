@@ -158,7 +158,7 @@ class ClubListViewModel(
 }
 
 /** A club row's subscribe button (kind 1): follows the club, or leaves it when it is in [followed]. */
-class LinkLambdas(private val followed: Set<*>, private val viewModel: ClubListViewModel, private val kind: Byte) : Callback1 {
+class LinkLambdas(private val followed: Set<*>, private val viewModel: ClubListViewModel, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(club: Any?): Any {
         check(kind.toInt() == 1) { "LinkLambdas has no kind $kind" }
         viewModel.toggle(club as ClubInfo, followed)
@@ -167,7 +167,7 @@ class LinkLambdas(private val followed: Set<*>, private val viewModel: ClubListV
 }
 
 /** The subscribe button's click (kind 0): hands the club to the button's action. */
-class SubscribeAction(private val onClick: Callback1, private val club: ClubInfo, private val kind: Byte) : Callback0 {
+class SubscribeAction(private val onClick: (Any?) -> Any?, private val club: ClubInfo, private val kind: Byte) : Callback0 {
     override fun invoke(): Any {
         check(kind.toInt() == 0) { "SubscribeAction has no kind $kind" }
         onClick.invoke(club)
@@ -176,7 +176,7 @@ class SubscribeAction(private val onClick: Callback1, private val club: ClubInfo
 }
 
 /** The subscribe button's semantics (kind 5): selected while the club is followed. */
-class SubscribeToggleLambda(private val kind: Byte, private val followed: Boolean) : Callback1 {
+class SubscribeToggleLambda(private val kind: Byte, private val followed: Boolean) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any {
         check(kind.toInt() == 5) { "SubscribeToggleLambda has no kind $kind" }
         (receiver as SemanticsPropertyReceiver).selected = followed
@@ -185,7 +185,7 @@ class SubscribeToggleLambda(private val kind: Byte, private val followed: Boolea
 }
 
 /** The semantics of the list's title (kind 16) and section labels (kind 15): headings. */
-class NoOpLambda(private val kind: Byte) : Callback1 {
+class NoOpLambda(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any {
         check(kind.toInt() == 15 || kind.toInt() == 16) { "NoOpLambda has no kind $kind" }
         (receiver as SemanticsPropertyReceiver).heading()
@@ -202,7 +202,7 @@ class QueryInitLambdas(private val kind: Byte) : Callback0 {
 }
 
 /** The search field's input: the new query. */
-class ClubQueryUpdate(private val query: MutableState<String>) : Callback1 {
+class ClubQueryUpdate(private val query: MutableState<String>) : (Any?) -> Any? {
     override fun invoke(text: Any?): Any {
         query.value = text as String
         return Unit
@@ -254,10 +254,10 @@ class ClubListLambda(
     private val loading: MutableState<Boolean>,
     private val subscriptionState: MutableState<*>,
     private val viewModel: ClubListViewModel,
-    private val onSubscribe: Callback1,
+    private val onSubscribe: (Any?) -> Any?,
     private val followed: Set<*>,
-    private val onToggle: Callback1,
-) : Callback1 {
+    private val onToggle: (Any?) -> Any?,
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val list = scope as LazyListScope
         val progress = progressState.value as ClubListState
@@ -334,7 +334,7 @@ class ClubTextRestart(private val text: String, private val changed: Int, privat
 
 /** The restart of ClubListContent. */
 class ClubListRestart(
-    private val viewModel: ClubListViewModel, private val onRefresh: Callback0, private val onSubscribe: Callback1,
+    private val viewModel: ClubListViewModel, private val onRefresh: Callback0, private val onSubscribe: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
@@ -343,7 +343,7 @@ class ClubListRestart(
 
 /** The restart of ClubSubscribeButton (kind 3). */
 class ClubListLambda2(
-    private val name: String, private val club: ClubInfo, private val followed: Boolean, private val onClick: Callback1,
+    private val name: String, private val club: ClubInfo, private val followed: Boolean, private val onClick: (Any?) -> Any?,
     private val changed: Int, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =

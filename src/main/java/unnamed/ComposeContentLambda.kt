@@ -67,7 +67,7 @@ class ComposeContentLambda : Callback2 {
                         callback = StateCallbackLambda(state, 2)
                         composer.updateRememberedValue(callback)
                     }
-                    val tracked = ModifierCallbacks.withCallback(modifier, callback as Callback1)
+                    val tracked = ModifierCallbacks.withCallback(modifier, callback as (Any?) -> Any?)
                     val policy = BoxPolicies.measurePolicy(UiConstants.CENTER, true)
                     // Emit a layout node for the box
                     val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -93,7 +93,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            2 -> CommonUi.ActionButtonWithTooltip(first as Callback1, second as UiModifier, third as Callback1, o as UiComposer, ChangedFlags.update(49))
+            2 -> CommonUi.ActionButtonWithTooltip(first as (Any?) -> Any?, second as UiModifier, third as (Any?) -> Any?, o as UiComposer, ChangedFlags.update(49))
             3 -> {
                 val response = second as TaxonomyResponse
                 val s = first as String
@@ -110,7 +110,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            4 -> SettingsComponents.SettingsSectionHeader(first as Callback1, third as Callback0, second as SettingsViewModel, o as UiComposer, ChangedFlags.update(1))
+            4 -> SettingsComponents.SettingsSectionHeader(first as (Any?) -> Any?, third as Callback0, second as SettingsViewModel, o as UiComposer, ChangedFlags.update(1))
             5 -> Screens.SettingsScreen(third as Callback0, first as Callback0, second as SettingsController, o as UiComposer, ChangedFlags.update(1))
             6 -> InfoRows.InfoRow(first as ScreenState, second as AccountItem, third as ComposableContent, o as UiComposer, ChangedFlags.update(1))
             7 -> Screens.ScreenHeader(first as UiModifier, second as ServerConfig, third as ComposableContent, o as UiComposer, ChangedFlags.update(385))
@@ -178,7 +178,7 @@ class ComposeContentLambda : Callback2 {
             11 -> UiHelpers.showSettingsDialog(first as String, third as Callback0, second as UiModifier, o as UiComposer, ChangedFlags.update(1))
             12 -> {
                 val hasState = first as String
-                val onStateChange = second as Callback1
+                val onStateChange = second as (Any?) -> Any?
                 val state = third as MutableValue
                 val composer = o as UiComposer
                 val intValue = o1 as Int
@@ -360,7 +360,7 @@ class ComposeContentLambda : Callback2 {
                         onSelect = OptionSelectLambda(controller, 0)
                         composer.updateRememberedValue(onSelect)
                     }
-                    SettingsRows.OptionRow(title, label, list, event, onSelect as Callback1, composer, 0)
+                    SettingsRows.OptionRow(title, label, list, event, onSelect as (Any?) -> Any?, composer, 0)
                     // This closes the column opened at the start of this branch.
                     composer.endNode()
                 } else {
@@ -445,7 +445,7 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            20 -> TabBars.TabBar(first as List<*>, second as TabState, third as Callback1, o as UiComposer, ChangedFlags.update(1))
+            20 -> TabBars.TabBar(first as List<*>, second as TabState, third as (Any?) -> Any?, o as UiComposer, ChangedFlags.update(1))
             21 -> {
                 val progress = first as AnimationProgress
                 val logic = second as ScrollLogic

@@ -286,7 +286,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         return CollectionsKt.sortedWith(result, periodPriority);
     }
 
-    public static final Modifier withLayoutCallback(Modifier modifier, Callback1 callback) {
+    public static final Modifier withLayoutCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new LayoutCallbackElement(callback));
     }
 
@@ -816,7 +816,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 disposeObj = new ck0(controller, (byte) 0);
                 composer.updateRememberedValue(disposeObj);
             }
-            EffectHelpers.disposableEffect(controller, (Callback1) disposeObj, composer);
+            EffectHelpers.disposableEffect(controller, (Function1) disposeObj, composer);
             int imeAction;
             boolean focusOnEnter;
             // focusOnEnter is false for secure text and for imeAction values 7 and 8; every other
@@ -1013,9 +1013,9 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static final void StringTextField(String value, Callback1 onValueChange, Modifier modifier, boolean enabled,
+    public static final void StringTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             TextStyle textStyle, KeyboardOpts keyboardOptions, KeyboardCallbacks keyboardActions, boolean singleLine,
-            int maxLines, int minLines, VisualTransform visualTransform, Callback1 onTextLayout,
+            int maxLines, int minLines, VisualTransform visualTransform, Function1 onTextLayout,
             InteractionSource interactionSource, Brush cursorBrush, ComposableLambdaImpl decorationBox, Composer composer,
             int changed) {
         composer.startRestartGroup(2026950908);
@@ -1030,7 +1030,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         // settled.
         int dirty1 = 0x30000 | (composer.changed(minLines) ? 4 : 2) | (composer.changed(visualTransform) ? 32 : 16) | 0x180
                 | (composer.changed(interactionSource) ? 2048 : 1024) | (composer.changed(cursorBrush) ? 16384 : 8192);
-        Callback1 layoutCallback;
+        Function1 layoutCallback;
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             composer.startDefaults();
             Object empty = Composer.Companion.getEmpty();
@@ -1043,7 +1043,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     remembered = new lh0((byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                layoutCallback = (Callback1) remembered;
+                layoutCallback = (Function1) remembered;
             }
             composer.endDefaults();
             Object stateObj = composer.rememberedValue();
@@ -1093,7 +1093,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 callbackObj = new zj0(onValueChange, fieldState, lastValue, (byte) 0);
                 composer.updateRememberedValue(callbackObj);
             }
-            Callback1 onChange = (Callback1) callbackObj;
+            Function1 onChange = (Function1) callbackObj;
             int shifted = dirty1 << 9;
             LegacyUi.textFieldLegacy(merged, onChange, modifier, textStyle, visualTransform, layoutCallback, interactionSource, cursorBrush, multiLine, lineCount, minLineCount, imeOptions, keyboardActions, enabled, decorationBox, composer,
                     dirty & 0x380 | dirty >> 6 & 0x1c00 | shifted & 0xe000 | 0x30000 | 0x380000 & shifted | shifted & 0x1c00000,
@@ -1189,7 +1189,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 composer.updateRememberedValue(oldParagraph);
             }
 
-            TextComponents.fittedText(shown, hasAssessment, formatModifier, textColor, textStyleVal, fontSize, alignment, formatTextDecoration, maxLines, 2, (Callback1) oldParagraph, false, composer,
+            TextComponents.fittedText(shown, hasAssessment, formatModifier, textColor, textStyleVal, fontSize, alignment, formatTextDecoration, maxLines, 2, (Function1) oldParagraph, false, composer,
                     newFlags >> 12 & 0x70 | 0x30000000 | newFlags >> 3 & 0x380 | newFlags << 6 & 0x1c00 | newFlags << 9 & 0x1c00000
                     | newFlags << 18 & 0xe000000, 48, 0);
         } else {
@@ -1299,7 +1299,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static final void DisplaySizeSettings(int changed, Callback1 stringLookup, Composer composer, Modifier modifier) {
+    public static final void DisplaySizeSettings(int changed, Function1 stringLookup, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1436593968);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -1422,7 +1422,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 drawObj = new xn0(scale, colors, (byte) 3);
                 composer.updateRememberedValue(drawObj);
             }
-            BoxLayouts.blank(DrawModifiers.drawBehind(barModifier, (Callback1) drawObj), composer, 0);
+            BoxLayouts.blank(DrawModifiers.drawBehind(barModifier, (Function1) drawObj), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1433,7 +1433,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static final void DisplaySizePreviewCard(Callback1 stringLookup, Composer composer, int changed) {
+    public static final void DisplaySizePreviewCard(Function1 stringLookup, Composer composer, int changed) {
         composer.startRestartGroup(51540154);
         int dirty = (composer.changedInstance(stringLookup) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -1698,7 +1698,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 semanticsObj = new p4(description, (byte) 19);
                 composer.updateRememberedValue(semanticsObj);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(clickModifier, (Callback1) semanticsObj);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(clickModifier, (Function1) semanticsObj);
             BoxAlign topStart = UiConstants.TOP_START;
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -8,6 +8,7 @@ import android.os.LocaleList;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -464,7 +465,7 @@ public abstract class CourseSyllabusKt {
                 }
                 // The segment labels are joined into one string that becomes the bar's semantics
                 // description. The semantics block is rebuilt only when that string changes.
-                String description = ListUtils.joinToString(segments, null, null, null, (Callback1) labelMapper, 31);
+                String description = ListUtils.joinToString(segments, null, null, null, (Function1) labelMapper, 31);
                 // The bar is full width and 12 high, clipped to rounded corners of radius 6.
                 // Segments sit 2 apart.
                 Modifier barModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F), RoundedShapes.rounded(6.0F));
@@ -474,7 +475,7 @@ public abstract class CourseSyllabusKt {
                     semanticsBlock = new DescriptionLambda(description, (byte) 2);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                Modifier barWithSemantics = Semantics.apply(barModifier, (Callback1) semanticsBlock);
+                Modifier barWithSemantics = Semantics.apply(barModifier, (Function1) semanticsBlock);
                 MeasurePolicy rowPolicy = RowPolicies.policyOf(new w40(2.0F, true, new x53((byte) 15)), rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

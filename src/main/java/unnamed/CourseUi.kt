@@ -185,7 +185,7 @@ object CourseUi {
                 semantics = SemanticsLambdas(description, 20.toByte())
                 composer.updateRememberedValue(semantics)
             }
-            TextHelpers.autoSizeText(label, labelStyle, 0.35f, Semantics.semantics(base, false, semantics as Callback1), composer, 384, 0)
+            TextHelpers.autoSizeText(label, labelStyle, 0.35f, Semantics.semantics(base, false, semantics as (Any?) -> Any?), composer, 384, 0)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -222,7 +222,7 @@ object CourseUi {
     }
 
     /** The week label's accessibility text: its content description (kind 20). */
-    class WeekLabelSemantics(private val description: String, private val kind: Byte) : Callback1 {
+    class WeekLabelSemantics(private val description: String, private val kind: Byte) : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? {
             (p1 as SemanticsPropertyReceiver).contentDescription = description
             return Unit

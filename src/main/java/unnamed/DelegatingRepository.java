@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes every call straight to the wrapped accumulator and adds no behavior of its own.
@@ -17,7 +18,7 @@ public final class DelegatingRepository implements ScopeProvider, Resettable {
     }
 
     @Override
-    public final Object fetch(String str, Callback1 function1, Continuation continuation) {
+    public final Object fetch(String str, Function1 function1, Continuation continuation) {
         return this.delegate.fetch(str, function1, continuation);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /** The grading bar's semantics block (kind 2): the joined segment labels as its content description. */
-public final class DescriptionLambda implements Callback1 {
+public final class DescriptionLambda implements Function1 {
     public final String description;
     public final byte kind;
 

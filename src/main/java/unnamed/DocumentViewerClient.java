@@ -15,6 +15,7 @@ import java.net.URI;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves the viewer UI itself from the APK's assets and the source document from the URI the
@@ -25,7 +26,7 @@ public final class DocumentViewerClient extends WebViewClient implements Failure
   public final Context context;
   public final Uri documentUri;
   public final DocumentKind documentType;
-  public final Callback1 onError;
+  public final Function1 onError;
 
   /**
    * shouldInterceptRequest runs off the UI thread, so the last document error is published through
@@ -36,7 +37,7 @@ public final class DocumentViewerClient extends WebViewClient implements Failure
   public DocumentViewerClient(Context context,
                               Uri documentUri,
                               DocumentKind documentType,
-                              Callback1 onError) {
+                              Function1 onError) {
     this.context = context;
     this.documentUri = documentUri;
     this.documentType = documentType;

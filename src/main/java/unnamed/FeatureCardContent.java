@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,13 +17,13 @@ public final class FeatureCardContent implements Callback2 {
     public final String detailLabel;
     public final MailClient details;
     public final String toggleDescription;
-    public final Callback1 onAction;
+    public final Function1 onAction;
     public final FeatureViewModel onOpen;
     public final FeatureContext onEnabledChange;
     public final ValueHolder onStepChange;
     public final ActionDispatcher onFeatureEnabledChange;
 
-    public FeatureCardContent(AppFeature feature, boolean showDetail, ValueHolder enabledState, String detailLabel, MailClient details, String toggleDescription, Callback1 onAction, FeatureViewModel onOpen, FeatureContext onEnabledChange, ValueHolder onStepChange, ActionDispatcher onFeatureEnabledChange) {
+    public FeatureCardContent(AppFeature feature, boolean showDetail, ValueHolder enabledState, String detailLabel, MailClient details, String toggleDescription, Function1 onAction, FeatureViewModel onOpen, FeatureContext onEnabledChange, ValueHolder onStepChange, ActionDispatcher onFeatureEnabledChange) {
         this.feature = feature;
         this.showDetail = showDetail;
         this.enabledState = enabledState;

@@ -98,7 +98,7 @@ fun FileViewerScreen(activity: FileViewerActivity, uri: Uri, mimeType: String, n
                         FileType.DOCX, FileType.PPTX -> OfficeViewer.OfficeDocumentViewer(
                             uri,
                             DocumentKind.valueOf(kind.name),
-                            Callback1 { failed = true; kotlin.Unit },
+                            { failed = true; kotlin.Unit },
                             currentComposer,
                             0
                         )

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the behaviour. Kinds 0 and 1 place every item at (0, 0), kind 2 appends entries to
  * items, and kind 3 places each placeable at its stored offset. Kind 4 uses placeRelative, and any
  * other kind uses placeWithLayer.
  */
-public final class ItemCollector implements Callback1 {
+public final class ItemCollector implements Function1 {
     public final int kind;
     public final ArrayList items;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.text.NumberFormat;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The grading bar's segment label (kind 6): a segment's label and its weight as a percentage,
  * for the bar's content description.
  */
-public final class LabelMapper implements Callback1 {
+public final class LabelMapper implements Function1 {
     public final byte variant;
 
     public LabelMapper(byte b) {

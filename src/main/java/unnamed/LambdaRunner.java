@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,7 +36,7 @@ public final class LambdaRunner implements Action {
             // In this branch arrangement must also be an Action.
             Action action2 = (Action) this.arrangement;
             Settings2 settings2 = (Settings2) this.stateOrSettings;
-            Callback1 callback = (Callback1) this.stateOrCallback;
+            Function1 callback = (Function1) this.stateOrCallback;
             return new JobHandle2(z, action, action2, settings2, callback);
         }
 

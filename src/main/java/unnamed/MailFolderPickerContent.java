@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -128,7 +129,7 @@ public final class MailFolderPickerContent implements Function2 {
                 remembered3 = new ContentLambda3(loadingState, viewModel, topBar, bottomBar, (byte) 0);
                 composer.updateRememberedValue(remembered3);
             }
-            Callback1 listContent = (Callback1) remembered3;
+            Function1 listContent = (Function1) remembered3;
             // The list gets the scroll modifier built from the offset provider and sync action
             // remembered above.
             NotificationSettings.lazyColumn(listModifier, listState, contentPadding, null, null, null, false, null, null, listContent, composer, 0, 0, 1016);
@@ -142,14 +143,14 @@ public final class MailFolderPickerContent implements Function2 {
                 remembered4 = new SelectionCache(overscrollPhysics, (byte) 2);
                 composer.updateRememberedValue(remembered4);
             }
-            Modifier placed = CoroutineLauncher.onPlaced(fillWidth, (Callback1) remembered4);
+            Modifier placed = CoroutineLauncher.onPlaced(fillWidth, (Function1) remembered4);
             boolean changed10 = composer.changed(overscrollPhysics);
             Object remembered5 = composer.rememberedValue();
             if (changed10 || remembered5 == empty) {
                 remembered5 = new SelectionCache(overscrollPhysics, (byte) 3);
                 composer.updateRememberedValue(remembered5);
             }
-            Modifier positioned = BundleFactory.onPositioned(placed, (Callback1) remembered5);
+            Modifier positioned = BundleFactory.onPositioned(placed, (Function1) remembered5);
             CompositionLocal themeKey = LocalStyles.LOCAL_THEME;
             // The column background comes from the current theme, so it follows theme changes.
             Modifier columnModifier = ActionLauncher.background(positioned, ((ThemeValues) composer.consume(themeKey)).colors.background, RectangleShapeKt.getRectangleShape());
@@ -231,7 +232,7 @@ public final class MailFolderPickerContent implements Function2 {
                 composer.updateRememberedValue(selectFolder);
                 remembered9 = selectFolder;
             }
-            AppUtils3.folderPicker(folderState, (Callback1) remembered9, composer, 8);
+            AppUtils3.folderPicker(folderState, (Function1) remembered9, composer, 8);
             // loadingState is read again here, after the folder picker, rather than reusing
             // folderState.
             if (((FolderListState) loadingState.getValue()).searchQuery != null) {

@@ -35,7 +35,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
 
 // Runs one of several small callbacks, chosen by kind, over two captured values.
-public final class MultiActionLambda implements Callback1 {
+public final class MultiActionLambda implements Function1 {
     /**
      * Selects the branch in invoke; the types expected in first, second and arg depend on it, and
      * any value above 28 falls to the default branch.
@@ -250,7 +250,7 @@ public final class MultiActionLambda implements Callback1 {
                 {
                     ApiClientProvider provider = (ApiClientProvider) first;
                     SignIn signIn = (SignIn) second;
-                    Callback1 onCredentialsObtained = (Callback1) arg;
+                    Function1 onCredentialsObtained = (Function1) arg;
                     // The token check, the callback and the invalidation all run under
                     // provider.lock, so they happen as one step relative to other holders of the
                     // lock.

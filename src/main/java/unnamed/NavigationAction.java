@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  *
  * Any other kind, or a kind over another captured value, does nothing.
  */
-public class NavigationAction implements Callback1, Lambda1, NavigationActions, Function0 {
+public class NavigationAction implements Function1, Lambda1, NavigationActions, Function0 {
     public final byte kind;
     public final Object captured;
 

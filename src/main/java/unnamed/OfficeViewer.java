@@ -26,7 +26,7 @@ public final class OfficeViewer {
     private OfficeViewer() {
     }
 
-    public static final void OfficeDocumentViewer(Uri value, DocumentKind officeKind, Callback1 onDismiss,
+    public static final void OfficeDocumentViewer(Uri value, DocumentKind officeKind, Function1 onDismiss,
             Composer composer, int n) {
         onDismiss.getClass();
         composer.startRestartGroup(-1966547067);

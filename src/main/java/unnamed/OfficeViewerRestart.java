@@ -27,7 +27,7 @@ public final class OfficeViewerRestart implements Function2<Composer, Integer, U
         Function1 onEvent = (Function1) extra;
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        OfficeViewer.OfficeDocumentViewer(uri, source, (Callback1) onEvent, composer, ChangedBits.encode(1));
+        OfficeViewer.OfficeDocumentViewer(uri, source, (Function1) onEvent, composer, ChangedBits.encode(1));
         return unit;
     }
 }

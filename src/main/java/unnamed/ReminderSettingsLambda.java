@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +59,7 @@ public final class ReminderSettingsLambda implements Callback2 {
                         lambda = new ReminderSettingChange(viewModel, (byte)0);
                         composer.updateRememberedValue(lambda);
                     }
-                    AppUtils.ActionSection(label, value, entries, selectedKey, enabled, (Callback1)lambda, composer, 0, 0);
+                    AppUtils.ActionSection(label, value, entries, selectedKey, enabled, (Function1)lambda, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,7 +80,7 @@ public final class ReminderSettingsLambda implements Callback2 {
                         lambda = new ReminderSettingChange(viewModel, (byte)1);
                         composer.updateRememberedValue(lambda);
                     }
-                    AppUtils.LabeledTextField(label, enabled, false, null, null, (Callback1)lambda, composer, 0, 60);
+                    AppUtils.LabeledTextField(label, enabled, false, null, null, (Function1)lambda, composer, 0, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

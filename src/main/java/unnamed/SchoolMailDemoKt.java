@@ -10,6 +10,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -780,7 +781,7 @@ public abstract class SchoolMailDemoKt {
 				remembered = new MailSpacerContent((byte) 15);
 				composer.updateRememberedValue(remembered);
 			}
-			MenuIcons.ComposeSurface(dirty & 0xe | 0x30, (Callback1) remembered, composer, modifier);
+			MenuIcons.ComposeSurface(dirty & 0xe | 0x30, (Function1) remembered, composer, modifier);
 		} else {
 			composer.skipToGroupEnd();
 		}

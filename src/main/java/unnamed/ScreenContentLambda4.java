@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -44,7 +45,7 @@ public final class ScreenContentLambda4 implements Function3 {
      * Kind 2: course card. Slots are filled out of parameter order: mutableState in second,
      * flagLookup in third, deadlineTable in title.
      */
-    public ScreenContentLambda4(Course course, Callback1 flagLookup, Callback1 onPrimary, Callback1 onSecondary, Callback1 onOptional, Callback1 onTrailing, DeadlineTable deadlineTable, MutableState mutableState) {
+    public ScreenContentLambda4(Course course, Function1 flagLookup, Function1 onPrimary, Function1 onSecondary, Function1 onOptional, Function1 onTrailing, DeadlineTable deadlineTable, MutableState mutableState) {
         this.kind = (byte)2;
         this.first = course;
         this.third = flagLookup;
@@ -99,18 +100,18 @@ public final class ScreenContentLambda4 implements Function3 {
                         remembered = new ChatContentAction(mutableState, scope, chatState, num, forumState, downloadController, str);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback1 content = (Callback1)remembered;
+                    Function1 content = (Function1)remembered;
                     ScrollingListKt.ScrollingList(fill, modifier, padding, buttonShape, null, null, false, null, null, content, composer, 24966, 0, 1000);
                 }
                 return unitInstance;
             }
             default: {
                 Course course = (Course)first;
-                Callback1 flagLookup = (Callback1)third;
-                Callback1 onPrimary = (Callback1)fourth;
-                Callback1 onSecondary = (Callback1)fifth;
-                Callback1 onOptional = (Callback1)sixth;
-                Callback1 onTrailing = (Callback1)seventh;
+                Function1 flagLookup = (Function1)third;
+                Function1 onPrimary = (Function1)fourth;
+                Function1 onSecondary = (Function1)fifth;
+                Function1 onOptional = (Function1)sixth;
+                Function1 onTrailing = (Function1)seventh;
                 DeadlineTable deadlineTable = (DeadlineTable)title;
                 MutableState mutableState = (MutableState)second;
                 Modifier4 scope = (Modifier4)receiver;

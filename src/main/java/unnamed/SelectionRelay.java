@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The share panel's handlers of its selection state (a SelectionState): kind 0, the preset
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * only while the builder has a link for other class-table apps of that entry; kind 1, the
  * compatibility toggle, sets the flag to the toggle's value.
  */
-public final class SelectionRelay implements Callback1 {
+public final class SelectionRelay implements Function1 {
     public final TatUrlBuilder share;
     public final MutableState selectionState;
     public final byte kind;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -137,7 +138,7 @@ public final class SettingsPanelContent implements Function3 {
                             onUsernameChange = new StateSetterLambda(username, (byte) 9);
                             composer.updateRememberedValue(onUsernameChange);
                         }
-                        final Callback1 usernameSetter = (Callback1) onUsernameChange;
+                        final Function1 usernameSetter = (Function1) onUsernameChange;
                         final boolean actionsChanged = composer.changedInstance(loginActions);
                         Object onNext = composer.rememberedValue();
                         if (actionsChanged || onNext == empty) {
@@ -174,7 +175,7 @@ public final class SettingsPanelContent implements Function3 {
                             onSubmit = new LoginFormActions(loginActions, session, username, password, loading, coroutineScope, passwordVisible, supplierSpec);
                             composer.updateRememberedValue(onSubmit);
                         }
-                        final Callback1 submit = (Callback1) onSubmit;
+                        final Function1 submit = (Function1) onSubmit;
                         final KeyboardActionSet keyboardActions = new KeyboardActionSet(submit, null, null, 62);
                         final Modifier passwordBase = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Object semanticsBlock = composer.rememberedValue();
@@ -182,13 +183,13 @@ public final class SettingsPanelContent implements Function3 {
                             semanticsBlock = new SemanticsLambda((byte) 20);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        final Modifier passwordModifier = SemanticsModifiers.semantics(passwordBase, false, (Callback1) semanticsBlock);
+                        final Modifier passwordModifier = SemanticsModifiers.semantics(passwordBase, false, (Function1) semanticsBlock);
                         Object onPasswordChange = composer.rememberedValue();
                         if (onPasswordChange == empty) {
                             onPasswordChange = new StateSetterLambda(password, (byte) 10);
                             composer.updateRememberedValue(onPasswordChange);
                         }
-                        WtpOptions.password(passwordValue, (Callback1) onPasswordChange, passwordModifier, passwordEnabled, null, AspectModifiers.FIELD_DECORATION, rememberCachedLambda, visualMode, keyboardConfig, keyboardActions, fieldStyle, null, composer, 196656, 384);
+                        WtpOptions.password(passwordValue, (Function1) onPasswordChange, passwordModifier, passwordEnabled, null, AspectModifiers.FIELD_DECORATION, rememberCachedLambda, visualMode, keyboardConfig, keyboardActions, fieldStyle, null, composer, 196656, 384);
                         // Error text appears only while the error state is non-null; the else
                         // branch emits an empty group with its own key.
                         if ((String) errorMessage.getValue() != null) {

@@ -3,7 +3,7 @@ import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.sharing.CourseRef;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShareLabelFunction extends FunctionReferenceImpl implements Callback1 {
+public final class ShareLabelFunction extends FunctionReferenceImpl implements Function1 {
    public final String label;
    public final Function1 labelResolver;
 

@@ -66,7 +66,7 @@ fun ShareStatusSheet(
             Unit
         }
     }
-    val termLabel = remember(displayLabel) { Callback1 { code -> displayLabel.invoke(code) } }
+    val termLabel = remember(displayLabel) { { code: Any? -> displayLabel.invoke(code) } }
     if (closing.value == true && !sheetState.isVisible) {
         LaunchedEffect(share) { close() }
     }

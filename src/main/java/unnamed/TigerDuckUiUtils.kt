@@ -373,7 +373,7 @@ object TigerDuckUiUtils {
      * a suspending transaction id is set is refused. Otherwise the block runs through a blocking
      * runner.
      */
-    fun performBlocking(provider: CourseProvider, readOnly: Boolean, inTransaction: Boolean, block: Callback1): Any? {
+    fun performBlocking(provider: CourseProvider, readOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? {
         provider.assertNotMainThread()
         if (provider.isCompatibilityMode() && !provider.inTransaction() && provider.suspendingTransactionId.get() != null) {
             MiscLambdas.fail("Cannot access database on a different coroutine context inherited from a suspending transaction.")
@@ -586,7 +586,7 @@ object TigerDuckUiUtils {
     fun accentGradientSheet(
         gradient: AccentGradient,
         darkTheme: Boolean,
-        onGradientChange: Callback1,
+        onGradientChange: (Any?) -> Any?,
         onDismiss: Callback0,
         composer: UiComposer,
         changed: Int
@@ -678,7 +678,7 @@ object TigerDuckUiUtils {
                 layer = PulseScaleLambda(alpha, scale, 0.toByte())
                 composer.updateRememberedValue(layer)
             }
-            val layered = ModifierKt.graphicsLayer(sized, layer as Callback1)
+            val layered = ModifierKt.graphicsLayer(sized, layer as (Any?) -> Any?)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -734,7 +734,7 @@ object TigerDuckUiUtils {
         entry: ClassroomEntry,
         selected: Boolean,
         names: Map<*, *>,
-        onSelect: Callback1,
+        onSelect: (Any?) -> Any?,
         composer: UiComposer,
         changed: Int
     ) {
@@ -769,7 +769,7 @@ object TigerDuckUiUtils {
                 semantics = SemanticsLambdas(description, 14.toByte())
                 composer.updateRememberedValue(semantics)
             }
-            val modifier = Semantics.semantics(UiModifier, false, semantics as Callback1)
+            val modifier = Semantics.semantics(UiModifier, false, semantics as (Any?) -> Any?)
             // The click lambda captures onSelect and entry, so it is rebuilt when either differs.
             val clickInvalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or
                 (if ((dirty and 0xe) == 4 || composer.changedInstance(entry)) 1 else 0)
@@ -799,7 +799,7 @@ object TigerDuckUiUtils {
         listing: ClassroomListing,
         selectedBuilding: String,
         names: Map<*, *>,
-        onSelect: Callback1,
+        onSelect: (Any?) -> Any?,
         modifier: UiModifier,
         composer: UiComposer,
         changed: Int
@@ -842,7 +842,7 @@ object TigerDuckUiUtils {
             }
             ComposeRunners.lazyColumn(
                 modifier, listState, padding, arrangement, null, null, false, null, null,
-                content as Callback1, composer, 24966, 1000
+                content as (Any?) -> Any?, composer, 24966, 1000
             )
         } else {
             composer.skipToGroupEnd()
@@ -859,7 +859,7 @@ object TigerDuckUiUtils {
         names: Map<*, *>,
         startSlot: Int,
         endSlot: Int,
-        onSelect: Callback1,
+        onSelect: (Any?) -> Any?,
         onRefresh: Callback0,
         renderer: SlotRenderer,
         composer: UiComposer,
@@ -1158,7 +1158,7 @@ object TigerDuckUiUtils {
                 semantics = NowLineLambdas(29.toByte())
                 composer.updateRememberedValue(semantics)
             }
-            val cleared = Semantics.clearAndSet(tagged, semantics as Callback1)
+            val cleared = Semantics.clearAndSet(tagged, semantics as (Any?) -> Any?)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -1313,7 +1313,7 @@ object TigerDuckUiUtils {
                     composer.updateRememberedValue(reference)
                     pickStyle = reference
                 }
-                val onStyle = pickStyle as Callback1
+                val onStyle = pickStyle as (Any?) -> Any?
                 val darkBits = dirty and 0x70
                 GradientPickers.stylePicker(gradient, darkTheme, onStyle, composer, darkBits)
                 if (gradient.style == AccentGradientStyle.Linear) {
@@ -1334,7 +1334,7 @@ object TigerDuckUiUtils {
                         composer.updateRememberedValue(reference)
                         pickDirection = reference
                     }
-                    GradientPickers.directionPicker(gradient, darkTheme, pickDirection as Callback1, composer, darkBits)
+                    GradientPickers.directionPicker(gradient, darkTheme, pickDirection as (Any?) -> Any?, composer, darkBits)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-515791543)
@@ -1364,7 +1364,7 @@ object TigerDuckUiUtils {
                 onHue = HueLambdas(state, 3.toByte())
                 composer.updateRememberedValue(onHue)
             }
-            ColorSliders.hueSlider(hueOnly, onHue as Callback1, null, composer, 0)
+            ColorSliders.hueSlider(hueOnly, onHue as (Any?) -> Any?, null, composer, 0)
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(base, 12.0f))
             val presets = state.recentColors
             var recolor = composer.rememberedValue()
@@ -1372,7 +1372,7 @@ object TigerDuckUiUtils {
                 recolor = MethodReferenceLambda(1, state, AccentEditorState::class.java, "recolorTo", "recolorTo(I)V", 0, 5.toByte())
                 composer.updateRememberedValue(recolor)
             }
-            PresetRows.presets(presets, recolor as Callback1, null, composer, 0)
+            PresetRows.presets(presets, recolor as (Any?) -> Any?, null, composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1434,7 +1434,7 @@ object TigerDuckUiUtils {
         listing: ClassroomListing,
         selectedBuilding: String,
         names: Map<*, *>,
-        onSelect: Callback1,
+        onSelect: (Any?) -> Any?,
         onRefresh: Callback0,
         modifier: UiModifier,
         composer: UiComposer,
@@ -1491,7 +1491,7 @@ object TigerDuckUiUtils {
                 layer = PulseScaleLambda(alpha, scale, 1.toByte())
                 composer.updateRememberedValue(layer)
             }
-            val layered = ModifierKt.graphicsLayer(sized, layer as Callback1)
+            val layered = ModifierKt.graphicsLayer(sized, layer as (Any?) -> Any?)
             val policy = BoxLayouts.policy(UiConstants.centerAlignment, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -1602,7 +1602,7 @@ object TigerDuckUiUtils {
                 composer.updateRememberedValue(layer)
             }
             IconViews.icon(
-                icon, null, ModifierKt.graphicsLayer(sized, layer as Callback1), tint, composer,
+                icon, null, ModifierKt.graphicsLayer(sized, layer as (Any?) -> Any?), tint, composer,
                 (dirty and 0xe) or 0x30 or ((dirty shl 6) and 0x1c00), 0
             )
             resultModifier = base
@@ -1667,7 +1667,7 @@ object TigerDuckUiUtils {
                         semantics = TapSemantics(1.toByte(), onTap, label)
                         composer.updateRememberedValue(semantics)
                     }
-                    extra = Semantics.semantics(withPointer, true, semantics as Callback1)
+                    extra = Semantics.semantics(withPointer, true, semantics as (Any?) -> Any?)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-852623672)
@@ -1684,7 +1684,7 @@ object TigerDuckUiUtils {
                     draw = DrawLambdas(color, onDraw, 1.toByte())
                     composer.updateRememberedValue(draw)
                 }
-                Effects.canvas(0, draw as Callback1, composer, canvasModifier)
+                Effects.canvas(0, draw as (Any?) -> Any?, composer, canvasModifier)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-852426512)
@@ -1880,7 +1880,7 @@ object TigerDuckUiUtils {
 
 /** Restarts TigerDuckUiUtils.accentGradientSheet. */
 class AccentEditorRestart(
-    private val gradient: AccentGradient, private val darkTheme: Boolean, private val onGradientChange: Callback1,
+    private val gradient: AccentGradient, private val darkTheme: Boolean, private val onGradientChange: (Any?) -> Any?,
     private val onDismiss: Callback0, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
@@ -1902,7 +1902,7 @@ class IconRestart(private val tint: Long, private val modifier: UiModifier?, pri
 
 /** Restarts TigerDuckUiUtils.classroomChip. */
 class ClassroomChipRestart(
-    private val entry: ClassroomEntry, private val selected: Boolean, private val names: Map<*, *>, private val onSelect: Callback1,
+    private val entry: ClassroomEntry, private val selected: Boolean, private val names: Map<*, *>, private val onSelect: (Any?) -> Any?,
     private val changed: Int, private val kind: Byte,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
@@ -1912,7 +1912,7 @@ class ClassroomChipRestart(
 /** Restarts TigerDuckUiUtils.classroomList. */
 class ListingRestart(
     private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
-    private val onSelect: Callback1, private val modifier: UiModifier, private val changed: Int, private val kind: Byte,
+    private val onSelect: (Any?) -> Any?, private val modifier: UiModifier, private val changed: Int, private val kind: Byte,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         TigerDuckUiUtils.classroomList(listing, selectedBuilding, names, onSelect, modifier, composer, ChangedFlags.update(changed or 1))
@@ -1921,7 +1921,7 @@ class ListingRestart(
 /** Restarts TigerDuckUiUtils.classroomSection. */
 class ClassroomSectionRestart(
     private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
-    private val startSlot: Int, private val endSlot: Int, private val onSelect: Callback1, private val onRefresh: Callback0,
+    private val startSlot: Int, private val endSlot: Int, private val onSelect: (Any?) -> Any?, private val onRefresh: Callback0,
     private val renderer: SlotRenderer, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
@@ -1966,7 +1966,7 @@ class AccentRestart(private val state: AccentEditorState, private val darkTheme:
 /** Restarts TigerDuckUiUtils.classroomEmptyState. */
 class EmptyStateRestart(
     private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
-    private val onSelect: Callback1, private val onRefresh: Callback0, private val modifier: UiModifier, private val changed: Int,
+    private val onSelect: (Any?) -> Any?, private val onRefresh: Callback0, private val modifier: UiModifier, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         TigerDuckUiUtils.classroomEmptyState(
