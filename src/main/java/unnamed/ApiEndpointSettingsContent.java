@@ -199,7 +199,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
       }
       // Save is enabled only when resetEnabled is false and the trimmed input is non-empty; input
       // of only spaces, e.g. "   ", trims to length 0 and keeps it disabled.
-      Buttons.button((Callback0) onSave, null,
+      Buttons.button((Function0) onSave, null,
           !(Boolean) resetEnabled.getValue()
               && TextUtils2.trim((String) endpointInput.getValue()).toString().length() > 0,
           null, null, null, null, null,
@@ -224,7 +224,7 @@ public final class ApiEndpointSettingsContent implements QuadFunction {
             staleUrl, connectionStatus, endpointInput, resetEnabled, fallbackAction);
         composer.updateRememberedValue(onReset);
       }
-      Buttons.textButton((Callback0) onReset, resetModifier, resetEnable, null, resetColors, null, null,
+      Buttons.textButton((Function0) onReset, resetModifier, resetEnable, null, resetColors, null, null,
           ApiEndpointSlots.RESET_CONTENT, composer, 805306368, 488);
       Logger4.closeNodeWithSpacer(composer, true, modifier, 4.0F, composer);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class BulletinListLambda implements RenderFunction {
             clickAction = new BulletinAction(onItemClick, summary, (byte) 0);
             composer.updateRememberedValue(clickAction);
           }
-          Callback0 onClick = (Callback0) clickAction;
+          Function0 onClick = (Function0) clickAction;
           // Remembered slots are read in call order, so this lookup must stay after the click
           // action's.
           boolean modelInvalid = composer.changedInstance(model) | composer.changedInstance(summary);
@@ -97,7 +98,7 @@ public final class BulletinListLambda implements RenderFunction {
             modelAction = new BulletinAction(model, summary, (byte) 1);
             composer.updateRememberedValue(modelAction);
           }
-          BulletinCards.BulletinCard(summary, taxonomy, marked, onClick, (Callback0) modelAction,
+          BulletinCards.BulletinCard(summary, taxonomy, marked, onClick, (Function0) modelAction,
               PaddingModifiers.paddingDefault(Modifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8), composer,
               BulletinSummary.$stable | TaxonomyResponse.$stable << 3);
           composer.endReplaceGroup();

@@ -59,7 +59,7 @@ public final class ClassTableSharePanel implements Function3 {
      * link, onActionClick the button action, loadingFlag the closing flag and handlers the QR
      * bitmap (null when it could not be made).
      */
-    public ClassTableSharePanel(final TatUrlBuilder shareInfo, final String fallbackTitle, final Function1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final SheetState onActionClick, final String usernameState, final Callback0 function3, final MutableState callbacks, final Bitmap extraState) {
+    public ClassTableSharePanel(final TatUrlBuilder shareInfo, final String fallbackTitle, final Function1 usernameResolver, final MutableState function2, final CoroutineScope loadingFlag, final SheetState onActionClick, final String usernameState, final Function0 function3, final MutableState callbacks, final Bitmap extraState) {
         this.shareInfo = shareInfo;
         this.fallbackTitle = fallbackTitle;
         this.usernameState = usernameResolver;
@@ -98,7 +98,7 @@ public final class ClassTableSharePanel implements Function3 {
         final Function1 usernameResolver = (Function1) usernameRef;
         final SheetState sharedState = (SheetState) errorRef;
         final String message = (String) extraRef;
-        final Callback0 actionContent = (Callback0) actionRef;
+        final Function0 actionContent = (Function0) actionRef;
         final Bitmap qrCodeBitmap = (Bitmap) handlersRef;
         final ColumnScope scope = (ColumnScope) scopeArg;
         final Composer composer = (Composer) composerArg;
@@ -151,7 +151,7 @@ public final class ClassTableSharePanel implements Function3 {
                 onClose = new SheetCloseAction(coroutineScope, flagState, sharedState);
                 composer.updateRememberedValue(onClose);
             }
-            IconButtons.iconButton((Callback0) onClose, SizeModifiers.size(modifier, 48.0F), false, null, null, AddCourseSheetContent.HEADER_BUTTON_CONTENT, composer, 1572912, 60);
+            IconButtons.iconButton((Function0) onClose, SizeModifiers.size(modifier, 48.0F), false, null, null, AddCourseSheetContent.HEADER_BUTTON_CONTENT, composer, 1572912, 60);
             final String stringResource = CommonHelpers.stringResource(R.string.class_table_share, composer);
             final ProvidableCompositionLocal themeLocal = LocalStyles.THEME;
             final TextStyle titleStyle = TextStyle3.copy(((ThemeValues) composer.consume(themeLocal)).typography.headline, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0L, null, 16777211);

@@ -109,7 +109,7 @@ class ClubSheetBody(
     private val viewModel: ClubListViewModel,
     private val onDismiss: kotlin.jvm.functions.Function0<*>,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    private val onRefresh = object : Callback0 {
+    private val onRefresh = object : () -> Any? {
         override fun invoke(): Any = viewModel.refreshNow()
     }
     private val onColor = object : (Any?) -> Any? {

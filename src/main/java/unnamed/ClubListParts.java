@@ -241,7 +241,7 @@ public final class ClubListParts {
         }
     }
 
-    public static final void ClubListContent(ClubListViewModel viewModel, Callback0 onRefresh, Function1 onSubscribe,
+    public static final void ClubListContent(ClubListViewModel viewModel, Function0 onRefresh, Function1 onSubscribe,
             Composer composer, int n) {
         StateFlow trendFlow = viewModel.trendState;
         composer.startRestartGroup(1741080868);
@@ -258,7 +258,7 @@ public final class ClubListParts {
                 initSlot = new QueryInitLambdas((byte) 14);
                 composer.updateRememberedValue(initSlot);
             }
-            MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Callback0) initSlot,
+            MutableState queryState = (MutableState) RememberSaveableKt.rememberSaveable(keys, (Function0) initSlot,
                     composer, 48);
             Object emptySlot = composer.rememberedValue();
             if (emptySlot == empty) {
@@ -540,7 +540,7 @@ public final class ClubListParts {
                 composer.updateRememberedValue(next);
             }
             Modifier clickable = ClubSheetUi.clickableWithLabel(modifier, false, actionLabel, secondary,
-                    (Callback0) next, 9);
+                    (Function0) next, 9);
             int detailChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
             if (detailChanged != 0 || semanticsSlot == empty) {

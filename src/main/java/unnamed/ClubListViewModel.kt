@@ -167,7 +167,7 @@ class LinkLambdas(private val followed: Set<*>, private val viewModel: ClubListV
 }
 
 /** The subscribe button's click (kind 0): hands the club to the button's action. */
-class SubscribeAction(private val onClick: (Any?) -> Any?, private val club: ClubInfo, private val kind: Byte) : Callback0 {
+class SubscribeAction(private val onClick: (Any?) -> Any?, private val club: ClubInfo, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         check(kind.toInt() == 0) { "SubscribeAction has no kind $kind" }
         onClick.invoke(club)
@@ -194,7 +194,7 @@ class NoOpLambda(private val kind: Byte) : (Any?) -> Any? {
 }
 
 /** The search query's first value (kind 14): empty. */
-class QueryInitLambdas(private val kind: Byte) : Callback0 {
+class QueryInitLambdas(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any {
         check(kind.toInt() == 14) { "QueryInitLambdas has no kind $kind" }
         return mutableStateOf("")
@@ -334,7 +334,7 @@ class ClubTextRestart(private val text: String, private val changed: Int, privat
 
 /** The restart of ClubListContent. */
 class ClubListRestart(
-    private val viewModel: ClubListViewModel, private val onRefresh: Callback0, private val onSubscribe: (Any?) -> Any?,
+    private val viewModel: ClubListViewModel, private val onRefresh: () -> Any?, private val onSubscribe: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =

@@ -30,7 +30,7 @@ class ComposeContentLambda : Callback2 {
     @JvmField val second: Any?
     @JvmField val third: Any?
 
-    constructor(third: Callback0?, first: AppSettings?, second: MutableValue?) {
+    constructor(third: (() -> Any?)?, first: AppSettings?, second: MutableValue?) {
         // This constructor always sets kind 25.
         kind = 25
         this.third = third
@@ -48,7 +48,7 @@ class ComposeContentLambda : Callback2 {
         val unit = UnitValue.INSTANCE
         when (kind) {
             // Delegating kinds ignore o1 and pass their own fixed changed flags instead.
-            0 -> KeyboardSections.KeyboardSection(first as String, second as SectionState, third as Callback0, o as UiComposer, ChangedFlags.update(1))
+            0 -> KeyboardSections.KeyboardSection(first as String, second as SectionState, third as () -> Any?, o as UiComposer, ChangedFlags.update(1))
             1 -> {
                 val modifier = first as UiModifier
                 val state = second as MutableValue
@@ -110,8 +110,8 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            4 -> SettingsComponents.SettingsSectionHeader(first as (Any?) -> Any?, third as Callback0, second as SettingsViewModel, o as UiComposer, ChangedFlags.update(1))
-            5 -> Screens.SettingsScreen(third as Callback0, first as Callback0, second as SettingsController, o as UiComposer, ChangedFlags.update(1))
+            4 -> SettingsComponents.SettingsSectionHeader(first as (Any?) -> Any?, third as () -> Any?, second as SettingsViewModel, o as UiComposer, ChangedFlags.update(1))
+            5 -> Screens.SettingsScreen(third as () -> Any?, first as () -> Any?, second as SettingsController, o as UiComposer, ChangedFlags.update(1))
             6 -> InfoRows.InfoRow(first as ScreenState, second as AccountItem, third as ComposableContent, o as UiComposer, ChangedFlags.update(1))
             7 -> Screens.ScreenHeader(first as UiModifier, second as ServerConfig, third as ComposableContent, o as UiComposer, ChangedFlags.update(385))
             8 -> {
@@ -173,9 +173,9 @@ class ComposeContentLambda : Callback2 {
                     composer.skipToGroupEnd()
                 }
             }
-            9 -> HomeScreens.HomeContent(first as AppSettings, second as HomeState, third as Callback0, o as UiComposer, ChangedFlags.update(73))
-            10 -> HomeScreens.ShowList(first as List<*>, third as Callback0, second as Callback0, o as UiComposer, ChangedFlags.update(1))
-            11 -> UiHelpers.showSettingsDialog(first as String, third as Callback0, second as UiModifier, o as UiComposer, ChangedFlags.update(1))
+            9 -> HomeScreens.HomeContent(first as AppSettings, second as HomeState, third as () -> Any?, o as UiComposer, ChangedFlags.update(73))
+            10 -> HomeScreens.ShowList(first as List<*>, third as () -> Any?, second as () -> Any?, o as UiComposer, ChangedFlags.update(1))
+            11 -> UiHelpers.showSettingsDialog(first as String, third as () -> Any?, second as UiModifier, o as UiComposer, ChangedFlags.update(1))
             12 -> {
                 val hasState = first as String
                 val onStateChange = second as (Any?) -> Any?
@@ -192,7 +192,7 @@ class ComposeContentLambda : Callback2 {
                         onToggle = ToggleCallbackLambda(onStateChange, state, 1)
                         composer.updateRememberedValue(onToggle)
                     }
-                    val toggle = onToggle as Callback0
+                    val toggle = onToggle as () -> Any?
                     var onDismiss = composer.rememberedValue()
                     if (onDismiss === empty) {
                         // This callback is built on first composition only. It captures nothing
@@ -200,7 +200,7 @@ class ComposeContentLambda : Callback2 {
                         onDismiss = StateActionLambda(state, 29)
                         composer.updateRememberedValue(onDismiss)
                     }
-                    ToggleDialogs.showToggleDialog(hasState, checked, toggle, onDismiss as Callback0, composer, 3072)
+                    ToggleDialogs.showToggleDialog(hasState, checked, toggle, onDismiss as () -> Any?, composer, 3072)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -312,7 +312,7 @@ class ComposeContentLambda : Callback2 {
                         composer.updateRememberedValue(onReset)
                     }
                     // Clicking anywhere in the full-width row runs the remembered reset callback.
-                    val clickableRow = Paddings.paddingHVDefault(ModifierOps.clickable(rowModifier, false, null, onReset as Callback0, 15), 16.0F, 0.0F, 2)
+                    val clickableRow = Paddings.paddingHVDefault(ModifierOps.clickable(rowModifier, false, null, onReset as () -> Any?, 15), 16.0F, 0.0F, 2)
                     val centerVertically = UiConstants.CENTER_VERTICALLY
                     val rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48)
                     // Row node for the reset entry
@@ -370,7 +370,7 @@ class ComposeContentLambda : Callback2 {
             19 -> {
                 val context = second as Context
                 val accentColor = first as String
-                val onShowDialog = third as Callback0
+                val onShowDialog = third as () -> Any?
                 val composer = o as UiComposer
                 val intValue = o1 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
@@ -400,7 +400,7 @@ class ComposeContentLambda : Callback2 {
                         onBugReport = ContextLinkLambda(context, accentColor, 3)
                         composer.updateRememberedValue(onBugReport)
                     }
-                    SettingsRows.LinkRow(bugReport, onBugReport as Callback0, composer, 0)
+                    SettingsRows.LinkRow(bugReport, onBugReport as () -> Any?, composer, 0)
                     Dividers.divider(0.0F, 0, 7, 0L, composer, null)
                     val privacy = ResourceUtils.stringResource(R.string.settings_privacy_policy, composer)
                     val privacyChanged = composer.changedInstance(context) or composer.changed(accentColor)
@@ -409,7 +409,7 @@ class ComposeContentLambda : Callback2 {
                         onPrivacy = ContextLinkLambda(context, accentColor, 4)
                         composer.updateRememberedValue(onPrivacy)
                     }
-                    SettingsRows.LinkRow(privacy, onPrivacy as Callback0, composer, 0)
+                    SettingsRows.LinkRow(privacy, onPrivacy as () -> Any?, composer, 0)
                     Dividers.divider(0.0F, 0, 7, 0L, composer, null)
                     val deleteAccount = ResourceUtils.stringResource(R.string.settings_delete_account, composer)
                     val deleteChanged = composer.changedInstance(context) or composer.changed(accentColor)
@@ -418,7 +418,7 @@ class ComposeContentLambda : Callback2 {
                         onDelete = ContextLinkLambda(context, accentColor, 5)
                         composer.updateRememberedValue(onDelete)
                     }
-                    SettingsRows.LinkRow(deleteAccount, onDelete as Callback0, composer, 0)
+                    SettingsRows.LinkRow(deleteAccount, onDelete as () -> Any?, composer, 0)
                     Dividers.divider(0.0F, 0, 7, 0L, composer, null)
                     val licenses = ResourceUtils.stringResource(R.string.settings_open_source_licenses, composer)
                     val licensesChanged = composer.changedInstance(context) or composer.changed(accentColor)
@@ -427,7 +427,7 @@ class ComposeContentLambda : Callback2 {
                         onLicenses = ContextLinkLambda(context, accentColor, 6)
                         composer.updateRememberedValue(onLicenses)
                     }
-                    SettingsRows.LinkRow(licenses, onLicenses as Callback0, composer, 0)
+                    SettingsRows.LinkRow(licenses, onLicenses as () -> Any?, composer, 0)
                     Dividers.divider(0.0F, 0, 7, 0L, composer, null)
                     val sourceCode = ResourceUtils.stringResource(R.string.settings_view_source_code, composer)
                     // Only onShowDialog is checked, since it is the only value this callback
@@ -438,7 +438,7 @@ class ComposeContentLambda : Callback2 {
                         onSourceCode = WrappedCallbackLambda(13, onShowDialog)
                         composer.updateRememberedValue(onSourceCode)
                     }
-                    SettingsRows.LinkRow(sourceCode, onSourceCode as Callback0, composer, 0)
+                    SettingsRows.LinkRow(sourceCode, onSourceCode as () -> Any?, composer, 0)
                     // This closes the column holding the link rows.
                     composer.endNode()
                 } else {
@@ -470,7 +470,7 @@ class ComposeContentLambda : Callback2 {
             23 -> {
                 val title = first as String
                 val url = second as String
-                val onClick = third as Callback0
+                val onClick = third as () -> Any?
                 SettingsRows.ExternalLinkRow(title, url, onClick, o as UiComposer, ChangedFlags.update(1))
             }
             24 -> {
@@ -523,7 +523,7 @@ class ComposeContentLambda : Callback2 {
                             onToggle = FeatureToggleLambda(feature, selected, settings, 0)
                             composer.updateRememberedValue(onToggle)
                         }
-                        FeatureRows.FeatureRow(feature, canAdd, onToggle as Callback0, composer, 0)
+                        FeatureRows.FeatureRow(feature, canAdd, onToggle as () -> Any?, composer, 0)
                         // Divider between rows, none after the last one
                         if (index < CollectionUtils.lastIndex(features.value as List<*>)) {
                             // Separate group keys for the divider branch and the empty branch let
@@ -547,7 +547,7 @@ class ComposeContentLambda : Callback2 {
                 }
             }
             25 -> {
-                val onBack = third as Callback0
+                val onBack = third as () -> Any?
                 val settings = first as AppSettings
                 val state = second as MutableValue
                 val composer = o as UiComposer
@@ -621,7 +621,7 @@ class ComposeContentLambda : Callback2 {
     /**
      * This constructor always sets kind 5.
      */
-    constructor(third: Callback0?, first: Callback0?, second: SettingsController?, mask: Int) {
+    constructor(third: (() -> Any?)?, first: (() -> Any?)?, second: SettingsController?, mask: Int) {
         kind = 5
         this.third = third
         this.first = first
@@ -632,7 +632,7 @@ class ComposeContentLambda : Callback2 {
      * Arguments arrive as first, third, second, and each is stored in the field matching its
      * parameter name, not its position.
      */
-    constructor(first: Any?, third: Callback0?, second: Any?, mask: Int, kind: Int) {
+    constructor(first: Any?, third: (() -> Any?)?, second: Any?, mask: Int, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = third

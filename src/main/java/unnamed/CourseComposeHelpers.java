@@ -807,7 +807,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 composer.updateRememberedValue(update);
                 updateObj = update;
             }
-            EffectHelpers.sideEffect((Callback0) updateObj, composer);
+            EffectHelpers.sideEffect((Function0) updateObj, composer);
             boolean controllerChanged = composer.changedInstance(controller);
             Object disposeObj = composer.rememberedValue();
             // The dispose callback is keyed on the controller, so each new controller gets its own
@@ -833,7 +833,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 focusObj = new dk0(focusOnEnter, events, (byte) 0);
                 composer.updateRememberedValue(focusObj);
             }
-            Modifier fieldModifier = FocusModifiers.textFieldFocus(modifier, enabled, focusOnEnter, (Callback0) focusObj)
+            Modifier fieldModifier = FocusModifiers.textFieldFocus(modifier, enabled, focusOnEnter, (Function0) focusObj)
                     .then(new TextFieldElement(transformedState, layoutState, controller, inputTransform, enabled, readOnly, mergedOptions, keyboardActionHandler, singleLine, source, secureText, events));
             // Scrolling is off while the field is disabled or while a handle mode other than None
             // is active.
@@ -1065,7 +1065,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 syncObj = new d5(merged, fieldState, (byte) 29);
                 composer.updateRememberedValue(syncObj);
             }
-            EffectHelpers.sideEffect((Callback0) syncObj, composer);
+            EffectHelpers.sideEffect((Function0) syncObj, composer);
             // lastValue is recreated with the new text whenever value changes (slot 0 == 4), and
             // the change callback is rebuilt with it.
             boolean valueChanged = (dirty & 0xe) == 4;
@@ -1200,7 +1200,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             restartScope.updateScope(new th1(textString, textColor, maxLines, formatModifier, formatTextDecoration, hasAssessment, flags, flags2));
     }
 
-    public static final void CourseMenuItems(boolean checked, Callback0 onFirst, Callback0 onSecond, Callback0 onToggle, Callback0 onThird,
+    public static final void CourseMenuItems(boolean checked, Function0 onFirst, Function0 onSecond, Function0 onToggle, Function0 onThird,
             Composer composer, int changed) {
         composer.startRestartGroup(-670597608);
         int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onFirst) ? 32 : 16)
@@ -1231,7 +1231,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
         }
     }
 
-    public static final void ToggleMenuItem(boolean checked, Callback0 onClick, Composer composer, int changed) {
+    public static final void ToggleMenuItem(boolean checked, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1219866258);
         int dirty = (composer.changed(checked) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -1666,7 +1666,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                 backgroundModifier = UiFactory.borderModifier(Backgrounds.background(base, background, RectangleShapeKt.getRectangleShape()), border, shape);
             }
             Modifier cardModifier = sizeModifier.then(backgroundModifier);
-            Callback0 longClick;
+            Function0 longClick;
             MutableState menuState;
             // Without onLongClick there is no long-click handler. Otherwise a remembered callback
             // combines onLongClick with the menu state and is rebuilt when onLongClick changes.
@@ -1687,7 +1687,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
                     longClickObj = new f40(onLongClick, menuState = menuExpanded, (byte) 4);
                     composer.updateRememberedValue(longClickObj);
                 }
-                longClick = (Callback0) longClickObj;
+                longClick = (Function0) longClickObj;
                 composer.endReplaceGroup();
             }
             Modifier clickModifier = ClickModifiers.clickable(cardModifier, false, null, null, longClick, onClick, 175);
@@ -1871,7 +1871,7 @@ public abstract class CourseComposeHelpers implements HelperContract {
             }
             // The dropdown opens from the remembered expanded flag that the long-click callback
             // controls.
-            SharedUtils.dropdownMenu(expanded, (Callback0) dismissObj, null, null, null, RoundedShapes.rounded(12.0F), 0L, 0.0F,
+            SharedUtils.dropdownMenu(expanded, (Function0) dismissObj, null, null, null, RoundedShapes.rounded(12.0F), 0L, 0.0F,
                     rememberCachedLambda(-655946254, true, new rh1(secondaryMark, onFirstAction, course, onSecondAction, onThirdAction, onFourthAction, menuStateForMenu), composer), composer, 48, 1980);
             composer.endNode();
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -151,7 +152,7 @@ public abstract class CourseSlotKt {
      * Status card, 160 wide. A future or cancelled slot is dimmed, and a future slot also has its
      * text faded.
      */
-    public static final void drawStatusBlock(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier2, Composer composer, int changed) {
+    public static final void drawStatusBlock(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Function0 onClick, Modifier modifier2, Composer composer, int changed) {
         // onClick must not be null, and this fails before any group is opened.
         onClick.getClass();
         composer.startRestartGroup(-326914424);
@@ -198,7 +199,7 @@ public abstract class CourseSlotKt {
      * Time-range card, 220 wide, with a progress value for the current period. Times are minutes
      * since midnight.
      */
-    public static final void drawTimeRange(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier2, Composer composer, int changed) {
+    public static final void drawTimeRange(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Function0 onClick, Modifier modifier2, Composer composer, int changed) {
         entry.getClass();
         onClick.getClass();
         composer.startRestartGroup(-325157912);
@@ -281,11 +282,11 @@ public abstract class CourseSlotKt {
         private final Integer currentWeek;
         private final List attendedWeeks;
         private final ClassSlot resolvedSlot;
-        private final Callback0 onClick;
+        private final Function0 onClick;
         private final Modifier modifier;
         private final int changed;
 
-        public StatusBlockRestart(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier, int changed) {
+        public StatusBlockRestart(Course entry, String periodText, boolean isPast, boolean isFuture, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Function0 onClick, Modifier modifier, int changed) {
             this.entry = entry;
             this.periodText = periodText;
             this.isPast = isPast;
@@ -315,11 +316,11 @@ public abstract class CourseSlotKt {
         private final Integer currentWeek;
         private final List attendedWeeks;
         private final ClassSlot resolvedSlot;
-        private final Callback0 onClick;
+        private final Function0 onClick;
         private final Modifier modifier;
         private final int changed;
 
-        public TimeRangeRestart(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Callback0 onClick, Modifier modifier, int changed) {
+        public TimeRangeRestart(Course entry, int startMinute, int endMinute, int currentMinutes, boolean isPast, Integer currentWeek, List attendedWeeks, ClassSlot resolvedSlot, Function0 onClick, Modifier modifier, int changed) {
             this.entry = entry;
             this.startMinute = startMinute;
             this.endMinute = endMinute;

@@ -673,7 +673,7 @@ public abstract class CourseSyllabusKt {
                 initialState = new InitialStateLambda((byte) 16);
                 composer.updateRememberedValue(initialState);
             }
-            MutableState expanded = (MutableState) CommonHelpers.rememberSaved(inputs, (Callback0) initialState, composer, 48);
+            MutableState expanded = (MutableState) CommonHelpers.rememberSaved(inputs, (Function0) initialState, composer, 48);
             Shape shape = RoundedShapes.rounded(16.0F);
             long cardColor = ((ThemeValues) composer.consume(AppTheme.LOCAL)).colors.cardColor;
             CardSurface.card(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), shape, cardColor, 0L, 0.0F, 0.0F, null,

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction3 extends FunctionReferenceImpl implements Callback0 {
+public final class CurrentTimeMillisFunction3 extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared zero-argument reference to System.currentTimeMillis; each invoke boxes the current
      * time in milliseconds.

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +45,7 @@ public final class ErrorContentLambda implements Function3 {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 action = (Callback0) remembered;
+                    Function0 action = (Function0) remembered;
                     ErrorViews.ErrorCard(this.error, action, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -61,7 +62,7 @@ public final class ErrorContentLambda implements Function3 {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 action = (Callback0) remembered;
+                    Function0 action = (Function0) remembered;
                     ErrorViews.ErrorCard(this.error, action, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -78,7 +79,7 @@ public final class ErrorContentLambda implements Function3 {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 action = (Callback0) remembered;
+                    Function0 action = (Function0) remembered;
                     ErrorViews.ErrorCard(this.error, action, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import androidx.compose.runtime.Composer;
@@ -76,7 +77,7 @@ public final class FeatureCardContent implements Callback2 {
                     composer.updateRememberedValue(onToggle);
                 }
                 // The section's expanded state is read from enabledState on each composition.
-                CollapsibleSection.render(expanded, (Callback0) onToggle, null, null, null, CornerShapes.rounded(12.0F), 0L, 0.0F,
+                CollapsibleSection.render(expanded, (Function0) onToggle, null, null, null, CornerShapes.rounded(12.0F), 0L, 0.0F,
                         ComposableBlocks.remember(1500704446, true, new FeatureDetailsContent(detailLabel, details, toggleDescription, onAction, onOpen, onEnabledChange, onStepChange, onFeatureEnabledChange, enabledState), composer), composer, 48, 1980);
                 composer.endReplaceGroup();
             } else {

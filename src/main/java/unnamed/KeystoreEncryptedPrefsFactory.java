@@ -13,13 +13,14 @@ import java.security.ProviderException;
 import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function object (kind 0) that opens the encrypted credential preferences for a Context,
  * through the security library's EncryptedSharedPreferences.
  */
-public final class KeystoreEncryptedPrefsFactory extends FunctionReferenceImpl implements Callback0 {
+public final class KeystoreEncryptedPrefsFactory extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
     public final Object source;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -96,7 +97,7 @@ public final class MailFolderPickerContent implements Function2 {
                 remembered = new FloatSumSupplier(overscrollPhysics, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            Callback0 offsetProvider = (Callback0) remembered;
+            Function0 offsetProvider = (Function0) remembered;
             Modifier5 listState = this.mailViewModel;
             boolean changed2 = composer.changed(listState);
             CoroutineScope coroutineScope = this.scope;
@@ -111,7 +112,7 @@ public final class MailFolderPickerContent implements Function2 {
                 remembered2 = new StateSyncAction(listState, coroutineScope, overscrollPhysics, (byte) 1);
                 composer.updateRememberedValue(remembered2);
             }
-            Callback0 syncAction = (Callback0) remembered2;
+            Function0 syncAction = (Function0) remembered2;
             Modifier listModifier = MathUtils.scrollModifier(fillMaxSize, listState, offsetProvider, syncAction, composer, 6, 0);
             ContentPaddingSpec contentPadding = this.callbacks;
             ReadableState loadingState = this.loadingState;
@@ -186,7 +187,7 @@ public final class MailFolderPickerContent implements Function2 {
                     remembered6 = new FeatureTaskRunner(searchController, this.authState, (byte) 9);
                     composer.updateRememberedValue(remembered6);
                 }
-                Callback0 retryAction = (Callback0) remembered6;
+                Function0 retryAction = (Function0) remembered6;
                 boolean changed12 = composer.changedInstance(viewModel);
                 Object remembered7 = composer.rememberedValue();
                 // The dismiss reference is recreated only when the viewModel instance changes.
@@ -195,7 +196,7 @@ public final class MailFolderPickerContent implements Function2 {
                     composer.updateRememberedValue(dismissBanner);
                     remembered7 = dismissBanner;
                 }
-                AppUtils3.authFailedBanner(retryAction, (Callback0) remembered7, composer, 0);
+                AppUtils3.authFailedBanner(retryAction, (Function0) remembered7, composer, 0);
                 composer.endReplaceGroup();
             }
             else {
@@ -217,7 +218,7 @@ public final class MailFolderPickerContent implements Function2 {
                     composer.updateRememberedValue(dismissNotice);
                     remembered8 = dismissNotice;
                 }
-                androidx.glance.appwidget.protobuf.o.k(notice, (Callback0) remembered8, null, composer, 0);
+                androidx.glance.appwidget.protobuf.o.k(notice, (Function0) remembered8, null, composer, 0);
             }
             composer.endReplaceGroup();
             // Cached under a fixed key. It captures viewModel, loadingState and copyState.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MailLoadContinuation extends ContinuationImpl {
     public int label;
-    public Callback0 callback;
+    public Function0 callback;
     public Object result;
     public final MailRepository repository;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode byte picks which two-callback composable receives first and second. Mode 3 and any
@@ -8,10 +9,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class ModeDispatcher implements Callback2 {
     public final byte mode;
-    public final Callback0 first;
-    public final Callback0 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ModeDispatcher(Callback0 first, Callback0 second, int arity, byte mode) {
+    public ModeDispatcher(Function0 first, Function0 second, int arity, byte mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -21,8 +22,8 @@ public final class ModeDispatcher implements Callback2 {
     public Object invoke(Object value, Object changed) {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
-        Callback0 second = this.second;
-        Callback0 first = this.first;
+        Function0 second = this.second;
+        Function0 first = this.first;
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
         switch (mode) {

@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import org.landevia.app.tigerduck.shared.Course;
@@ -314,7 +315,7 @@ public final class MultiActionLambda implements Function1 {
             case 18:
                 {
                     AppFeature feature = (AppFeature) first;
-                    Callback0 progress = (Callback0) second;
+                    Function0 progress = (Function0) second;
                     LayerTransform layer = (LayerTransform) arg;
                     if (feature == AppFeature.LIBRARY) {
                         lift = Easing.interpolate(((Number) progress.invoke()).floatValue(), 0.10000001F, 0.48F, 0.04F);
@@ -353,7 +354,7 @@ public final class MultiActionLambda implements Function1 {
             case 22:
                 {
                     AtomicBoolean failed = (AtomicBoolean) second;
-                    Callback0 onDone = (Callback0) arg;
+                    Function0 onDone = (Function0) arg;
                     try {
                         ProfileLambda completion = new ProfileLambda(onDone, (byte) 13);
                         browserProfile = ProfileStore.getInstance().getProfile("tigerduck-links");
@@ -375,7 +376,7 @@ public final class MultiActionLambda implements Function1 {
             case 23:
                 {
                     AtomicBoolean failed = (AtomicBoolean) first;
-                    Callback0 onBrowserProfileCleared = (Callback0) second;
+                    Function0 onBrowserProfileCleared = (Function0) second;
                     // A false result marks failure, but the callback runs either way.
                     if (!(Boolean) arg) {
                         failed.set(true);

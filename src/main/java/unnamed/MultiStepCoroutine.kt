@@ -116,13 +116,13 @@ class MultiStepCoroutine(
         // The compareAndSet disarms the flag once per pass. Because of && ordering, aa and bb run
         // only after the flag is consumed, and it stays disarmed even if they return false.
         if (enabled.getValue() as Boolean && active && flag.armed.compareAndSet(true, false)
-            && ((aa.getValue() as Callback0).invoke() as Boolean)
-            && ((bb.getValue() as Callback0).invoke() as Boolean)
+            && ((aa.getValue() as () -> Any?).invoke() as Boolean)
+            && ((bb.getValue() as () -> Any?).invoke() as Boolean)
         ) {
             // Even with every check passed, cc runs only during quiet hours and when the target
             // can run.
             if (QuietHours.isQuietTime(AppClock.instant()) && ParallelRunner.canRun(target)) {
-                (cc.getValue() as Callback0).invoke()
+                (cc.getValue() as () -> Any?).invoke()
             }
         }
     }

@@ -1,14 +1,15 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.functions.Function0;
 
 public final class RetryLambda implements Callback2 {
     public final boolean enabled;
-    public final Callback0 onClick;
+    public final Function0 onClick;
     public final int modifierBits;
     public final boolean showIcon;
 
-    public RetryLambda(boolean enabled, Callback0 onClick, int modifierBits, int showIconBits) {
+    public RetryLambda(boolean enabled, Function0 onClick, int modifierBits, int showIconBits) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifierBits = modifierBits;

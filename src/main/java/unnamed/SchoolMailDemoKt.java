@@ -268,7 +268,7 @@ public abstract class SchoolMailDemoKt {
 	 * Attaches demo callbacks to the three tap targets and to a two-slot row. All are built around
 	 * onStep and kept across recompositions.
 	 */
-	public static final void DemoInteractionOverlay(Callback0 onStep, Composer composer, int changed) {
+	public static final void DemoInteractionOverlay(Function0 onStep, Composer composer, int changed) {
 		composer.startRestartGroup(373380919);
 		int dirty = (composer.changedInstance(onStep) ? 4 : 2) | changed;
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -284,7 +284,7 @@ public abstract class SchoolMailDemoKt {
 				remembered = new CurveSupplier(onStep, (byte) 3);
 				composer.updateRememberedValue(remembered);
 			}
-			Callback0 menuFirst = (Callback0) remembered;
+			Function0 menuFirst = (Function0) remembered;
 			Object remembered2 = composer.rememberedValue();
 			if (stepChanged || remembered2 == empty) {
 				remembered2 = new CurveSupplier(onStep, (byte) 4);
@@ -293,43 +293,43 @@ public abstract class SchoolMailDemoKt {
 			// The labels "mail menu", "larger" and "mail image" match the descriptions set on the
 			// more icon, the larger icon and the mail image in this class. Renaming one side
 			// breaks the pairing.
-			Easing.MailActionItem("mail menu", menuFirst, (Callback0) remembered2, composer, 6);
+			Easing.MailActionItem("mail menu", menuFirst, (Function0) remembered2, composer, 6);
 			Object remembered3 = composer.rememberedValue();
 			if (stepChanged || remembered3 == empty) {
 				remembered3 = new ScoreFunction(onStep, (byte) 25);
 				composer.updateRememberedValue(remembered3);
 			}
-			Callback0 largerFirst = (Callback0) remembered3;
+			Function0 largerFirst = (Function0) remembered3;
 			Object remembered4 = composer.rememberedValue();
 			if (stepChanged || remembered4 == empty) {
 				remembered4 = new ScoreFunction(onStep, (byte) 26);
 				composer.updateRememberedValue(remembered4);
 			}
-			Easing.MailActionItem("larger", largerFirst, (Callback0) remembered4, composer, 6);
+			Easing.MailActionItem("larger", largerFirst, (Function0) remembered4, composer, 6);
 			Object remembered5 = composer.rememberedValue();
 			if (stepChanged || remembered5 == empty) {
 				remembered5 = new ScoreFunction(onStep, (byte) 27);
 				composer.updateRememberedValue(remembered5);
 			}
-			Callback0 slotFirst = (Callback0) remembered5;
+			Function0 slotFirst = (Function0) remembered5;
 			Object remembered6 = composer.rememberedValue();
 			if (stepChanged || remembered6 == empty) {
 				remembered6 = new ScoreFunction(onStep, (byte) 28);
 				composer.updateRememberedValue(remembered6);
 			}
-			Easing.MailTwoSlotRow(44.0f, 64.0f, slotFirst, (Callback0) remembered6, composer, 54);
+			Easing.MailTwoSlotRow(44.0f, 64.0f, slotFirst, (Function0) remembered6, composer, 54);
 			Object remembered7 = composer.rememberedValue();
 			if (stepChanged || remembered7 == empty) {
 				remembered7 = new ScoreFunction(onStep, (byte) 29);
 				composer.updateRememberedValue(remembered7);
 			}
-			Callback0 imageFirst = (Callback0) remembered7;
+			Function0 imageFirst = (Function0) remembered7;
 			Object remembered8 = composer.rememberedValue();
 			if (stepChanged || remembered8 == empty) {
 				remembered8 = new CurveSupplier(onStep, (byte) 0);
 				composer.updateRememberedValue(remembered8);
 			}
-			Easing.MailActionItem("mail image", imageFirst, (Callback0) remembered8, composer, 6);
+			Easing.MailActionItem("mail image", imageFirst, (Function0) remembered8, composer, 6);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -585,7 +585,7 @@ public abstract class SchoolMailDemoKt {
 				remembered = new SliderLabelSupplier(progress, (byte) 6);
 				composer.updateRememberedValue(remembered);
 			}
-			Callback0 progressReader = (Callback0) remembered;
+			Function0 progressReader = (Function0) remembered;
 			boolean progressChanged2 = composer.changed(progress);
 			Object rememberedState = composer.rememberedValue();
 			if (progressChanged2 || rememberedState == empty) {
@@ -601,14 +601,14 @@ public abstract class SchoolMailDemoKt {
 				rememberedFirst = new CurveSupplier(progressReader, (byte) 1);
 				composer.updateRememberedValue(rememberedFirst);
 			}
-			Callback0 firstCurve = (Callback0) rememberedFirst;
+			Function0 firstCurve = (Function0) rememberedFirst;
 			boolean readerChanged2 = composer.changed(progressReader);
 			Object rememberedSecond = composer.rememberedValue();
 			if (readerChanged2 || rememberedSecond == empty) {
 				rememberedSecond = new CurveSupplier(progressReader, (byte) 2);
 				composer.updateRememberedValue(rememberedSecond);
 			}
-			Callback0 secondCurve = (Callback0) rememberedSecond;
+			Function0 secondCurve = (Function0) rememberedSecond;
 			Easing.MailCard(AccessorUtils.resolveName(SchoolMailDemoKt.demoDescription, composer), null, 0.0f, 0.0f, RememberedLambdas.rememberCachedLambda(1476888761, true, new ComposeLambda5(firstCurve, secondCurve, progressReader, frameState, (byte) 11), composer), composer, 24576, 14);
 		} else {
 			composer.skipToGroupEnd();
@@ -864,10 +864,10 @@ public abstract class SchoolMailDemoKt {
      * constructor only.
      */
     public static final class DemoInteractionOverlayUpdate implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
-        public final Callback0 onStep;
+        public final Function0 onStep;
         public final int changed;
 
-        public DemoInteractionOverlayUpdate(Callback0 onStep, int changed, byte kind) {
+        public DemoInteractionOverlayUpdate(Function0 onStep, int changed, byte kind) {
             this.onStep = onStep;
             this.changed = changed;
         }

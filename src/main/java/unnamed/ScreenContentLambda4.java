@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
@@ -137,17 +138,17 @@ public final class ScreenContentLambda4 implements Function3 {
                         remembered = new CourseAction(onPrimary, course, mutableState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 primaryAction = (Callback0)remembered;
+                    Function0 primaryAction = (Function0)remembered;
                     boolean changed2 = composer.changed(onSecondary) | composer.changedInstance(course);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new CourseAction(onSecondary, course, mutableState, (byte) 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Callback0 secondaryAction = (Callback0)remembered2;
+                    Function0 secondaryAction = (Function0)remembered2;
                     // Stays null when onOptional is null, and CourseCard then receives null for
                     // that action.
-                    Callback0 optionalAction = null;
+                    Function0 optionalAction = null;
                     if (onOptional == null) {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // the null branch an empty one, so both paths leave the groups balanced.
@@ -161,7 +162,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             remembered3 = new CourseAction(onOptional, course, mutableState, (byte) 2);
                             composer.updateRememberedValue(remembered3);
                         }
-                        optionalAction = (Callback0)remembered3;
+                        optionalAction = (Function0)remembered3;
                         composer.endReplaceGroup();
                     }
                     boolean changed4 = composer.changed(onTrailing) | composer.changedInstance(course);
@@ -170,7 +171,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         remembered4 = new CourseAction(onTrailing, course, mutableState, (byte) 3);
                         composer.updateRememberedValue(remembered4);
                     }
-                    AnimationSpecs.CourseCard(course, deadline, flagged, primaryAction, secondaryAction, optionalAction, (Callback0)remembered4, composer, 0);
+                    AnimationSpecs.CourseCard(course, deadline, flagged, primaryAction, secondaryAction, optionalAction, (Function0)remembered4, composer, 0);
                 }
                 return unitInstance;
             }

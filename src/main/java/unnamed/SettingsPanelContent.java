@@ -145,7 +145,7 @@ public final class SettingsPanelContent implements Function3 {
                             onNext = new ActionInvoker5(loginActions, (byte) 2);
                             composer.updateRememberedValue(onNext);
                         }
-                        UiExtensionsKt.ArticleScaffold(usernameValue, usernameSetter, stringResource, usernameModifier, 3, (Callback0) onNext, usernameEnabled, "username", null, composer, 100887600, 512);
+                        UiExtensionsKt.ArticleScaffold(usernameValue, usernameSetter, stringResource, usernameModifier, 3, (Function0) onNext, usernameEnabled, "username", null, composer, 100887600, 512);
                         final String passwordValue = (String) password.getValue();
                         final Shape fieldStyle = ThemeDimens.DEFAULT;
                         // Password visible maps to mode 0, hidden to mode 2.

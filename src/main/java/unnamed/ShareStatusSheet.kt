@@ -58,7 +58,7 @@ fun ShareStatusSheet(
     val context = LocalContext.current
     val chooserTitle = stringResource(R.string.class_table_share)
     val send = remember(link) {
-        Callback0 {
+        {
             if (link != null) {
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
                 context.startActivity(Intent.createChooser(send, chooserTitle))

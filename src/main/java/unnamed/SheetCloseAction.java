@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The share sheet's close button: sets the closing flag and hides the sheet in the given scope
  * (SheetTask); the sheet's host ends it once it is hidden.
  */
-public final class SheetCloseAction implements Callback0 {
+public final class SheetCloseAction implements Function0 {
     public final Object receiver;
     public final Object first;
     public final Object second;

@@ -587,7 +587,7 @@ object TigerDuckUiUtils {
         gradient: AccentGradient,
         darkTheme: Boolean,
         onGradientChange: (Any?) -> Any?,
-        onDismiss: Callback0,
+        onDismiss: () -> Any?,
         composer: UiComposer,
         changed: Int
     ) {
@@ -779,7 +779,7 @@ object TigerDuckUiUtils {
                 composer.updateRememberedValue(onClick)
             }
             ChipViews.filterChip(
-                selected, onClick as Callback0,
+                selected, onClick as () -> Any?,
                 ComposableLambdas.remembered(442709054, true, ContentLambdas(entry, 18.toByte()), composer),
                 modifier, false, null,
                 ComposableLambdas.remembered(9993026, true, LabelLambdas(entry, selected, 3.toByte()), composer),
@@ -860,7 +860,7 @@ object TigerDuckUiUtils {
         startSlot: Int,
         endSlot: Int,
         onSelect: (Any?) -> Any?,
-        onRefresh: Callback0,
+        onRefresh: () -> Any?,
         renderer: SlotRenderer,
         composer: UiComposer,
         changed: Int
@@ -1435,7 +1435,7 @@ object TigerDuckUiUtils {
         selectedBuilding: String,
         names: Map<*, *>,
         onSelect: (Any?) -> Any?,
-        onRefresh: Callback0,
+        onRefresh: () -> Any?,
         modifier: UiModifier,
         composer: UiComposer,
         changed: Int
@@ -1619,8 +1619,8 @@ object TigerDuckUiUtils {
     fun tappableCanvas(
         label: String,
         modifier: UiModifier?,
-        onTap: Callback0?,
-        onDraw: Callback0,
+        onTap: (() -> Any?)?,
+        onDraw: () -> Any?,
         color: Long,
         composer: UiComposer,
         changed: Int
@@ -1881,7 +1881,7 @@ object TigerDuckUiUtils {
 /** Restarts TigerDuckUiUtils.accentGradientSheet. */
 class AccentEditorRestart(
     private val gradient: AccentGradient, private val darkTheme: Boolean, private val onGradientChange: (Any?) -> Any?,
-    private val onDismiss: Callback0, private val changed: Int,
+    private val onDismiss: () -> Any?, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         TigerDuckUiUtils.accentGradientSheet(gradient, darkTheme, onGradientChange, onDismiss, composer, ChangedFlags.update(changed or 1))
@@ -1921,7 +1921,7 @@ class ListingRestart(
 /** Restarts TigerDuckUiUtils.classroomSection. */
 class ClassroomSectionRestart(
     private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
-    private val startSlot: Int, private val endSlot: Int, private val onSelect: (Any?) -> Any?, private val onRefresh: Callback0,
+    private val startSlot: Int, private val endSlot: Int, private val onSelect: (Any?) -> Any?, private val onRefresh: () -> Any?,
     private val renderer: SlotRenderer, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
@@ -1966,7 +1966,7 @@ class AccentRestart(private val state: AccentEditorState, private val darkTheme:
 /** Restarts TigerDuckUiUtils.classroomEmptyState. */
 class EmptyStateRestart(
     private val listing: ClassroomListing, private val selectedBuilding: String, private val names: Map<*, *>,
-    private val onSelect: (Any?) -> Any?, private val onRefresh: Callback0, private val modifier: UiModifier, private val changed: Int,
+    private val onSelect: (Any?) -> Any?, private val onRefresh: () -> Any?, private val modifier: UiModifier, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         TigerDuckUiUtils.classroomEmptyState(
@@ -1985,7 +1985,7 @@ class PulseIconRestart(
 
 /** Restarts TigerDuckUiUtils.tappableCanvas. */
 class ClickableCanvasRestart(
-    private val label: String, private val modifier: UiModifier?, private val onTap: Callback0?, private val onDraw: Callback0,
+    private val label: String, private val modifier: UiModifier?, private val onTap: (() -> Any?)?, private val onDraw: () -> Any?,
     private val color: Long, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =

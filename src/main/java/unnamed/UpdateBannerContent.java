@@ -23,15 +23,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
  */
 public final class UpdateBannerContent implements Callback2 {
     public final byte switchId;
-    public final Callback0 actions;
-    public final Callback0 onClick;
-    public final Callback0 onDismiss;
+    public final Function0 actions;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
 
     /**
      * The flags argument is not stored, so every instance built by this constructor has switchId 0
      * and only restarts UpdatePrompt.
      */
-    public UpdateBannerContent(Callback0 actions, Callback0 onClick, Callback0 onDismiss, int flags) {
+    public UpdateBannerContent(Function0 actions, Function0 onClick, Function0 onDismiss, int flags) {
         switchId = 0;
         this.actions = actions;
         this.onClick = onClick;
@@ -41,9 +41,9 @@ public final class UpdateBannerContent implements Callback2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte switchId = this.switchId;
-        Callback0 dismiss = onDismiss;
-        Callback0 click = onClick;
-        Callback0 first = actions;
+        Function0 dismiss = onDismiss;
+        Function0 click = onClick;
+        Function0 first = actions;
         Unit unit = Unit.INSTANCE;
         switch (switchId) {
             case 0: {
@@ -194,7 +194,7 @@ public final class UpdateBannerContent implements Callback2 {
         }
     }
 
-    public UpdateBannerContent(Callback0 actions, Callback0 onClick, Callback0 onDismiss, byte switchId) {
+    public UpdateBannerContent(Function0 actions, Function0 onClick, Function0 onDismiss, byte switchId) {
         this.switchId = switchId;
         this.actions = actions;
         this.onClick = onClick;
