@@ -368,7 +368,7 @@ public abstract class AppUiHelpers {
                 seekSlot = new SuspendLambdas(seed, null, (byte) 24);
                 composer.updateRememberedValue(seekSlot);
             }
-            MenuIcons.rememberCompositionEffect2(targetValue, currentValue, (Callback2) seekSlot, composer);
+            MenuIcons.rememberCompositionEffect2(targetValue, currentValue, (Function2) seekSlot, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1356407283);
@@ -1052,7 +1052,7 @@ public abstract class AppUiHelpers {
     }
 
     public static final DistinctFlow distinctFlowWith(FlowSource source, Function1 keySelector,
-            Callback2 areEquivalent) {
+            Function2 areEquivalent) {
         if (source instanceof DistinctFlow) {
             DistinctFlow distinct = (DistinctFlow) source;
             // Rewrapping is avoided only when both functions are the very same instances (==

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the content. Kind 0 draws week rows, kind 1 draws labels, and any other kind draws
  * one list entry in bold.
  */
-public final class ClassRowComposable implements Callback2 {
+public final class ClassRowComposable implements Function2 {
     public final byte kind;
     public final List labels;
     public final int index;

@@ -277,7 +277,7 @@ public final class ClubListParts {
                 loadSlot = new ClubListLoad(viewModel, initialEmptyState, null);
                 composer.updateRememberedValue(loadSlot);
             }
-            MenuIcons.rememberCompositionEffect((Callback2) loadSlot, composer, UnitValue.INSTANCE);
+            MenuIcons.rememberCompositionEffect((Function2) loadSlot, composer, UnitValue.INSTANCE);
             // The query is trimmed before filtering. All later steps, including the cache check,
             // use the trimmed text.
             String query = StringOps.trimText((String) queryState.getValue()).toString();

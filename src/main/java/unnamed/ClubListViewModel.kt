@@ -228,7 +228,7 @@ class ClubListLoad(
     private val viewModel: ClubListViewModel,
     private val loading: MutableState<Boolean>,
     private val completion: Continuation<Unit>?,
-) : Callback2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return (suspend { load() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

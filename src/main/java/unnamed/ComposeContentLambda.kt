@@ -20,7 +20,7 @@ import androidx.glance.unit.FixedColorProvider
  * Shared two-argument lambda whose body is chosen by [kind]; most kinds are
  * composable bodies taking the composer and its changed flags.
  */
-class ComposeContentLambda : Callback2 {
+class ComposeContentLambda : (Any?, Any?) -> Any? {
     /**
      * kind selects the branch in invoke. Any kind without its own branch runs the last, viewport
      * branch.
@@ -462,7 +462,7 @@ class ComposeContentLambda : Callback2 {
                 progress.lastValue += consumed
             }
             22 -> {
-                val callback = first as Callback2
+                val callback = first as (Any?, Any?) -> Any?
                 val content = second as ComposableContent
                 val providerState = third as ProviderState
                 NodeUpdater.ProvidedContent(callback, content, providerState, o as UiComposer, ChangedFlags.update(1))
@@ -599,7 +599,7 @@ class ComposeContentLambda : Callback2 {
                         firstEffect = ViewportEffectLambda(controller, null, 0)
                         composer.updateRememberedValue(firstEffect)
                     }
-                    Effects.launchedEffect(firstEffect as Callback2, composer, key)
+                    Effects.launchedEffect(firstEffect as (Any?, Any?) -> Any?, composer, key)
                     // The second effect needs its own remembered slot; reusing the first slot
                     // would give it the first effect's lambda.
                     val secondChanged = composer.changedInstance(controller)
@@ -608,7 +608,7 @@ class ComposeContentLambda : Callback2 {
                         secondEffect = ViewportEffectLambda(controller, null, 1)
                         composer.updateRememberedValue(secondEffect)
                     }
-                    Effects.launchedEffect(secondEffect as Callback2, composer, key)
+                    Effects.launchedEffect(secondEffect as (Any?, Any?) -> Any?, composer, key)
                     host.Content(key, content, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

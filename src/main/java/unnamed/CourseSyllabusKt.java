@@ -9,6 +9,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -347,7 +348,7 @@ public abstract class CourseSyllabusKt {
                 composer.updateRememberedValue(localeEffect);
             }
             // Re-runs whenever the device locales change
-            Effects.launched((Callback2) localeEffect, composer, locales);
+            Effects.launched((Function2) localeEffect, composer, locales);
             // dirtyWithDefaults & 0x70 forwards onBack's change bits to the scaffold's second
             // parameter, which is onBack.
             ScreenScaffold.screen(CommonHelpers.stringResource(R.string.course_detail_syllabus, composer), onBack, null, null, true, null, null, null, null, null, null,

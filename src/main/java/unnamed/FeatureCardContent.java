@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.data.model.AppFeature;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Composes a feature card as a box holding the feature icon and its name, with an optional
  * collapsible details section.
  */
-public final class FeatureCardContent implements Callback2 {
+public final class FeatureCardContent implements Function2 {
     public final AppFeature feature;
     public final boolean showDetail;
     public final ValueHolder enabledState;

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexFilterLambda implements Callback2 {
+public final class IndexFilterLambda implements Function2 {
 
   public final byte label;
   public final ArrayList indices;

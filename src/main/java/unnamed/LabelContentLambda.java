@@ -3,11 +3,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for Labels.Label that keeps the original arguments and changed bits.
  */
-public final class LabelContentLambda implements Callback2 {
+public final class LabelContentLambda implements Function2 {
     public final String text;
     public final TextStyle style;
     public final Modifier modifier;

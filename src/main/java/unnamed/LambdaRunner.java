@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -41,7 +42,7 @@ public final class LambdaRunner implements Action {
         }
 
         Layout2.render(this.vertical, (Context2) this.scope,
-                (Callback2) this.arrangement,
+                (Function2) this.arrangement,
                 (MutableState) this.stateOrSettings,
                 (MutableState) this.stateOrCallback);
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The course syllabus screen's lambdas over a list of grading rows: 1 GradingItems' restart, 2 the
  * teaching-method section's content (the chart), any other kind GradingChart's restart.
  */
-public final class ListLambda implements Callback2 {
+public final class ListLambda implements Function2 {
 
   public final byte label;
   public final ArrayList indices;

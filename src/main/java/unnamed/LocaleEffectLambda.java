@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The syllabus screen's effect keyed on the device locales (kind 11): loads the syllabus, again
  * whenever the locales change, since it is fetched in the language they name.
  */
-public final class LocaleEffectLambda implements Callback2 {
+public final class LocaleEffectLambda implements Function2 {
     public final SyllabusViewModel viewModel;
     public final Object completion;
     public final byte kind;

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The mode byte picks which two-callback composable receives first and second. Mode 3 and any
  * unknown value go to ActionPrompt.
  */
-public final class ModeDispatcher implements Callback2 {
+public final class ModeDispatcher implements Function2 {
     public final byte mode;
     public final Function0 first;
     public final Function0 second;

@@ -1,14 +1,15 @@
 package unnamed;
 import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Pairs a Callback2 target with a byte kind tag.
+ * Pairs a Function2 target with a byte kind tag.
  */
 public final class ProxyCallback implements Measurable {
    public final byte kind;
-   public final Callback2 target;
+   public final Function2 target;
 
-   public ProxyCallback(Callback2 target, byte kind) {
+   public ProxyCallback(Function2 target, byte kind) {
       this.kind = kind;
       this.target = target;
    }

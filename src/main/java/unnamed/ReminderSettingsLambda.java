@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -12,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * Composable body for the class reminder settings; kind 0 draws the lead time picker, and any
  * other kind draws the on/off row.
  */
-public final class ReminderSettingsLambda implements Callback2 {
+public final class ReminderSettingsLambda implements Function2 {
     public final byte kind;
     public final ChangeTracker viewModel;
     public final MutableState settingsState;

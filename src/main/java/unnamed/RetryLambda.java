@@ -2,8 +2,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.activity.compose.BackHandlerKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class RetryLambda implements Callback2 {
+public final class RetryLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final int modifierBits;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.mail.MailRepository;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that calls refresh with the captured folder, sign-in and address, always
  * passing false.
  */
-public final class SendMailContinuation extends SuspendLambda2 implements Callback2 {
+public final class SendMailContinuation extends SuspendLambda2 implements Function2 {
     public final MailRepository mailer;
     public final int folder;
     public final SignIn signIn;

@@ -2,20 +2,21 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that captures every DecorationBox argument, including both changed words, so the
  * call can run again with identical values.
  */
-public final class SettingsStateLambda implements Callback2 {
+public final class SettingsStateLambda implements Function2 {
     public final CharSequence text;
-    public final Callback2 innerTextField;
+    public final Function2 innerTextField;
     public final VisualTransform transformation;
     public final ComposableLambdaImpl label;
-    public final Callback2 placeholder;
-    public final Callback2 leadingIcon;
-    public final Callback2 trailingIcon;
-    public final Callback2 supportingText;
+    public final Function2 placeholder;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
     public final boolean singleLine;
     public final boolean enabled;
     public final boolean isError;
@@ -26,9 +27,9 @@ public final class SettingsStateLambda implements Callback2 {
     public final int changed;
     public final int changed1;
 
-    public SettingsStateLambda(CharSequence text, Callback2 innerTextField, VisualTransform transformation,
-            ComposableLambdaImpl label, Callback2 placeholder, Callback2 leadingIcon, Callback2 trailingIcon,
-            Callback2 supportingText, boolean singleLine, boolean enabled, boolean isError,
+    public SettingsStateLambda(CharSequence text, Function2 innerTextField, VisualTransform transformation,
+            ComposableLambdaImpl label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+            Function2 supportingText, boolean singleLine, boolean enabled, boolean isError,
             InteractionState interactionState, ContentPadding contentPadding, FieldColors fieldColors,
             ComposableLambdaImpl container, int changed, int changed1) {
         this.text = text;

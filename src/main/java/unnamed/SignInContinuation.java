@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -25,7 +26,7 @@ public final class SignInContinuation extends ContinuationImpl {
 
     public Object resumeValue;
 
-    public Callback2 session;
+    public Function2 session;
     public int labelBits;
 
     public SignInContinuation(PendingCourseSync pendingCourseSync, Continuation continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SignInContinuation11 extends ContinuationImpl {
     public ClubSubscriptions state;
     public SignIn signIn;
-    public Callback2 session;
+    public Function2 session;
 
     public Object result;
     public int stateBits;

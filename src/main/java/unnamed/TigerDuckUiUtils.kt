@@ -827,7 +827,7 @@ object TigerDuckUiUtils {
                 composer.updateRememberedValue(scroll)
                 effect = scroll
             }
-            Effects.launched(selectedBuilding, count, effect as Callback2, composer)
+            Effects.launched(selectedBuilding, count, effect as (Any?, Any?) -> Any?, composer)
             val padding = PaddingModifiers.paddingValues(16.0f, 0.0f, 2)
             val arrangement = SpacedArrangement(8.0f, true, MiscLambdas(15.toByte()))
             // Row content captures all four inputs, so any of them marks it stale.
@@ -1356,7 +1356,7 @@ object TigerDuckUiUtils {
                 onHsv = ContentLambdas(state, 2.toByte())
                 composer.updateRememberedValue(onHsv)
             }
-            ColorSliders.hsvPicker(hue, saturation, value, onHsv as Callback2, null, composer, 0)
+            ColorSliders.hsvPicker(hue, saturation, value, onHsv as (Any?, Any?) -> Any?, null, composer, 0)
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(base, 12.0f))
             val hueOnly = state.hsv().hue
             var onHue = composer.rememberedValue()
@@ -1855,7 +1855,7 @@ object TigerDuckUiUtils {
      * The block starts in the caller's frame without first being dispatched, using the
      * continuation's own context.
      */
-    fun runScoped(block: Callback2, continuation: ResumeHandle): Any? {
+    fun runScoped(block: (Any?, Any?) -> Any?, continuation: ResumeHandle): Any? {
         val coroutine = ScopedContinuation(continuation, continuation.context)
         return CoroutineStarts.startUndispatched(coroutine, true, coroutine, block)
     }

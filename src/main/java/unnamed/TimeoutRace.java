@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps at most one pending timeout job per instance. started holds the current job and deadline
  * the time it fires.
  */
 public final class TimeoutRace implements ScopeOwner {
-    public final Callback2 fallback;
+    public final Function2 fallback;
     public final AtomicReference started;
     public final Preconditions scope;
     public final ScopeOwner source;
     public final ScopeOwner task;
 
-    public TimeoutRace(ScopeOwner scopeOwner, Preconditions timeSource, ScopeOwner parent, Callback2 fallback, AtomicReference started) {
+    public TimeoutRace(ScopeOwner scopeOwner, Preconditions timeSource, ScopeOwner parent, Function2 fallback, AtomicReference started) {
         this.scope = timeSource;
         this.task = parent;
         this.fallback = fallback;

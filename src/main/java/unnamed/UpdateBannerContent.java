@@ -21,7 +21,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * the same callbacks, 1 draws the themed surface, and any other value draws the icon, texts and
  * three buttons.
  */
-public final class UpdateBannerContent implements Callback2 {
+public final class UpdateBannerContent implements Function2 {
     public final byte switchId;
     public final Function0 actions;
     public final Function0 onClick;
