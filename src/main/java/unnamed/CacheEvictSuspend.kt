@@ -12,7 +12,7 @@ class CacheEvictSuspend(
     @JvmField val keyTag: String,
     @JvmField val keyExcludeId: Int,
     var1: Continuation<Any?>?,
-) : CoroutineLambda(2, var1), Lambda2 {
+) : CoroutineLambda(2, var1), (Any?, Any?) -> Any? {
 
     @JvmField var tag: String? = null
     @JvmField var excludeId: Int = 0

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.glance.text.TextKt;
@@ -13,7 +14,7 @@ import unnamed.holders.AppHelpers;
  * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the
  * sign-in text in the secondary text colour.
  */
-public final class ClassesWidgetInvoker implements Lambda2 {
+public final class ClassesWidgetInvoker implements Function2 {
     public final int kind;
     public final Context context;
     public final WidgetPalette user;

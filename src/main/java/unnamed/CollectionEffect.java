@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CollectionEffect extends SuspendBlock implements Lambda2 {
+public final class CollectionEffect extends SuspendBlock implements Function2 {
     public Object label;
     public final WidgetIdLookup session;
     public final ContextHolder state;

@@ -2,8 +2,9 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableContentInvoker implements Lambda2 {
+public final class ComposableContentInvoker implements Function2 {
    public final ComposableLambdaImpl content;
    public final ComposableLambdaImpl modifier;
    public final PaddingValuesImpl scope;

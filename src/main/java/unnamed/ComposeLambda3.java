@@ -36,7 +36,7 @@ import androidx.compose.ui.draw.ClipKt;
  * kind, and each branch casts them to its own types, so a mismatched constructor call fails with
  * ClassCastException only when invoke runs.
  */
-public final class ComposeLambda3 implements Lambda2 {
+public final class ComposeLambda3 implements Function2 {
     // Selects which composable body this instance runs.
     public final byte kind;
     public final Object first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * WidgetUtils.ClassTableOptions now; kind 14, renderItemList's restart, is
  * TimetableRenderer.ItemListUpdate.)
  */
-public final class ComposeSwitchLambda implements Lambda2 {
+public final class ComposeSwitchLambda implements Function2 {
     /**
      * Fixed at construction. Each case of invoke relies on its three captures having the matching
      * types.
@@ -648,7 +649,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         contextAction = new ContextAction(context, (byte) 2);
                         composer.updateRememberedValue(contextAction);
                     }
-                    Lambda2 onContextAction = (Lambda2) contextAction;
+                    Function2 onContextAction = (Function2) contextAction;
                     // The reset action depends on all three captures, so it is rebuilt when any of
                     // them changes.
                     boolean resetChanged = composer.changed(themeViewModel) | composer.changed(featureId.ordinal()) | composer.changed(context);
@@ -681,7 +682,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         firstEffect = new ToggleAction(checkExtension, null, (byte) 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    Lambda2 effect = (Lambda2) firstEffect;
+                    Function2 effect = (Function2) firstEffect;
                     Class itemClass = ExtensionItem.componentClass;
                     Effects.rememberCompositionEffect(effect, composer, item);
                     boolean changed2 = composer.changed(checkExtension);
@@ -690,7 +691,7 @@ public final class ComposeSwitchLambda implements Lambda2 {
                         secondEffect = new ToggleAction(checkExtension, null, (byte) 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    Effects.rememberCompositionEffect((Lambda2) secondEffect, composer, item);
+                    Effects.rememberCompositionEffect((Function2) secondEffect, composer, item);
                     // The item is rendered after both effects are registered.
                     extensionListener.render(item, insets, composer, 520);
                 } else {

@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that calls renderContent again with every captured argument and the given
  * composer.
  */
-public final class ContentLambda5 implements Lambda2 {
+public final class ContentLambda5 implements Function2 {
    public final int changed;
    public final short defaultFlags;
    public final boolean checked;

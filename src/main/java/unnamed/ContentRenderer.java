@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -103,7 +104,7 @@ import unnamed.holders.ColorStyles;
          * A separate renderer from the enclosing one: it keeps a title and a callback instead of
          * radius, content color and styles.
          */
-        public static final class TitledContentRenderer implements Lambda2 {
+        public static final class TitledContentRenderer implements Function2 {
 
             public final byte kind;
 

@@ -13,7 +13,7 @@ class DataRefreshTask private constructor(
     private val kind: Byte,
     private val payload: Any?,
     e: Continuation<Any?>?,
-) : SuspendLambda2(2, e), Lambda2 {
+) : SuspendLambda2(2, e), (Any?, Any?) -> Any? {
     private var holder: Any? = null
     private var input: Any? = null
     private var flag: Boolean = false

@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import unnamed.holders.ColorStyles;
 
-public final class DpPaddingLambda implements Lambda2 {
+public final class DpPaddingLambda implements Function2 {
    public final byte kind;
    public final float horizontal;
    public final float vertical;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import unnamed.libext.KtChecks as ErrorThrower
 
 /** Suspend lambda with two forms: one runs a scroll action on a float offset, the other animates a sheet to a float target. */
-class FloatCollectSuspend : CoroutineLambda, Lambda2 {
+class FloatCollectSuspend : CoroutineLambda, (Any?, Any?) -> Any? {
     @JvmField var started: Boolean = false
     @JvmField val variant: Byte
     @JvmField val caller: Any?
@@ -84,7 +84,7 @@ class FloatCollectSuspend : CoroutineLambda, Lambda2 {
                     val key = ActionKeys.scrollBy
                     val found = settings.entries.find(key)
                     @Suppress("UNCHECKED_CAST")
-                    val action = found as Lambda2?
+                    val action = found as ((Any?, Any?) -> Any?)?
                         ?: throw ErrorFactory.illegalState("Required value was null.")
                     e.node.config.require(PropertyKeys.scrollRange) as ScrollRange
                     // The raw float bits go into the low 32 bits and the high bits stay zero. The

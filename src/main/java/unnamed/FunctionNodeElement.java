@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function2;
 
 final class FunctionNodeElement extends ModifierNodeElement {
-   public final Lambda2 block;
+   public final Function2 block;
 
-   public FunctionNodeElement(Lambda2 block) {
+   public FunctionNodeElement(Function2 block) {
       this.block = block;
    }
 
@@ -30,8 +31,8 @@ final class FunctionNodeElement extends ModifierNodeElement {
          return false;
       } else {
          FunctionNodeElement that = (FunctionNodeElement)other;
-         Lambda2 otherBlock = that.block;
-         Lambda2 ownBlock = this.block;
+         Function2 otherBlock = that.block;
+         Function2 ownBlock = this.block;
          // Blocks compare by reference, so equal-looking lambdas from different instances count as
          // different elements.
          if (ownBlock != otherBlock) {
@@ -44,7 +45,7 @@ final class FunctionNodeElement extends ModifierNodeElement {
 
    @Override
    public int hashCode() {
-      Lambda2 ownBlock = this.block;
+      Function2 ownBlock = this.block;
       return ownBlock != null ? ownBlock.hashCode() : 0;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Mode 0 applies the page theme and any other mode applies the system bars and the WebView
  * background.
  */
-public final class InAppBrowserTask extends SuspendLambda2 implements Lambda2 {
+public final class InAppBrowserTask extends SuspendLambda2 implements Function2 {
    public final InAppBrowserActivity activity;
    public final boolean isDarkMode;
    public final byte mode;

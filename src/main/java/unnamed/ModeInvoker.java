@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 uses filterFirst; every other mode uses filterLast.
  */
-public final class ModeInvoker implements Lambda2 {
+public final class ModeInvoker implements Function2 {
     public final RouteHandler callback;
 
     public final Set entries;

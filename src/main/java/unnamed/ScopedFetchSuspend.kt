@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import unnamed.libext.KtChecks as ErrorThrower
 
 /** Coroutine body with two forms: a bring-into-view animation run, and a range lookup that updates the receiver. */
-class ScopedFetchSuspend : CoroutineLambda, Lambda2 {
+class ScopedFetchSuspend : CoroutineLambda, (Any?, Any?) -> Any? {
     @JvmField var started: Boolean = false
     @JvmField val variant: Byte
     @JvmField var source: Any? = null

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,7 +39,7 @@ import kotlin.collections.CollectionsKt;
  * as its own types, so the constructor's id must match what was captured. Most cases take a
  * composer and change flags; cases 16, 24, 26 and 28 take other arguments.
  */
-public final class ScreenSectionLambda implements Lambda2 {
+public final class ScreenSectionLambda implements Function2 {
     /**
      * Selects the case in invoke; 29 and any id without a case run the default branch.
      */

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Restart callback that calls renderSplitBlock again with the captured values.
  */
-public final class StyledContentLambda implements Lambda2 {
+public final class StyledContentLambda implements Function2 {
    public final SplitBlock brush;
    public final Function3 start;
    public final WidgetColors scope;

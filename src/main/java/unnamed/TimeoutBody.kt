@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * [label] is its resume point and [scope], [primary], [secondary] and [extra] hold
  * the captured values and the state kept across suspensions.
  */
-class TimeoutBody : SuspendLambdaBase, Lambda2 {
+class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val kind: Int
     var label: Int = 0
     var scope: Any? = null
@@ -198,7 +198,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         // classifier while this block is still working.
         lock.unlock(null)
         val timeout = StdlibUtil.toDuration(200L, unit)
-        val task = ClassifierTask(classifier, extra as Lambda2, null, 20)
+        val task = ClassifierTask(classifier, extra as (Any?, Any?) -> Any?, null, 20)
         scope = null
         primary = null
         label = 3
@@ -322,7 +322,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 ResultUtils.throwOnFailure(result)
                 value = result
             } else {
-                val block = extra as Lambda2
+                val block = extra as (Any?, Any?) -> Any?
                 val argument = entry.value
                 scope = entry
                 label = 2
@@ -399,7 +399,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
         }
         Scopes.cancel(
             secondary as CoroutineScope,
-            BlockTimeoutException("Timed out of executing block.", (extra as Lambda2).hashCode())
+            BlockTimeoutException("Timed out of executing block.", (extra as (Any?, Any?) -> Any?).hashCode())
         )
         return unit
     }
@@ -449,7 +449,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             )
             8 -> {
                 val body = TimeoutBody(
-                    primary as Lambda2, secondary as CoroutineScope,
+                    primary as (Any?, Any?) -> Any?, secondary as CoroutineScope,
                     extra as BroadcastReceiver.PendingResult, completion, 8
                 )
                 body.scope = value
@@ -523,7 +523,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
             22 -> return TimeoutBody(
                 scope as LoginModel, primary as String, secondary as String, extra as Lambda0, completion, 22
             )
-            23 -> return TimeoutBody(secondary as TextClassifierHolder, extra as Lambda2, completion, 23)
+            23 -> return TimeoutBody(secondary as TextClassifierHolder, extra as (Any?, Any?) -> Any?, completion, 23)
             24 -> return TimeoutBody(secondary as LockImpl, extra as WorkState, completion, 24)
             25 -> {
                 val body = TimeoutBody(primary as ListController, secondary as ListItemSource, extra as WorkState, completion, 25)
@@ -531,7 +531,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 return body
             }
             26 -> {
-                val body = TimeoutBody(primary as Lambda1, secondary as AtomicReference<*>, extra as Lambda2, completion, 26)
+                val body = TimeoutBody(primary as Lambda1, secondary as AtomicReference<*>, extra as (Any?, Any?) -> Any?, completion, 26)
                 body.scope = value
                 return body
             }
@@ -539,7 +539,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                 scope as WidgetSession, primary as Context, secondary as Throwable, extra as EffectScope, completion, 27
             )
             28 -> return TimeoutBody(
-                scope as EffectScope, primary as WallClock, secondary as CoroutineScope, extra as Lambda2, completion, 28
+                scope as EffectScope, primary as WallClock, secondary as CoroutineScope, extra as (Any?, Any?) -> Any?, completion, 28
             )
             else -> {
                 // Any kind outside 0 to 28 builds the serial worker body as kind 29.
@@ -993,7 +993,7 @@ class TimeoutBody : SuspendLambdaBase, Lambda2 {
                             ResultUtils.throwOnFailure(result)
                         } else {
                             val coroutineScope = scope as CoroutineScope
-                            val block = primary as Lambda2
+                            val block = primary as (Any?, Any?) -> Any?
                             label = 1
                             if (block.invoke(coroutineScope, this) === suspended) {
                                 return suspended

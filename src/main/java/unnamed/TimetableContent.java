@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +27,7 @@ public final class TimetableContent implements Function3 {
      * Captures everything the grid and the selection sheet need; invoke reads these fields on
      * every run and stores none of its own state.
      */
-    public TimetableContent(GridInfo gridInfo, Lambda1 highlightPredicate, Lambda1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Lambda2 dismissAction, MutableState selectedCourse, Lambda1 actionA, Lambda1 actionB, Lambda1 actionC, Lambda1 actionD) {
+    public TimetableContent(GridInfo gridInfo, Lambda1 highlightPredicate, Lambda1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Function2 dismissAction, MutableState selectedCourse, Lambda1 actionA, Lambda1 actionB, Lambda1 actionC, Lambda1 actionD) {
         this.gridInfo = gridInfo;
         this.highlightPredicate = highlightPredicate;
         this.labelFunction = labelFunction;
@@ -320,7 +321,7 @@ public final class TimetableContent implements Function3 {
                                             rememberedValue6 = new OffsetLambda(focusCallback2, focusCallback, packedOffset, null, (byte) 3);
                                             composer.updateRememberedValue(rememberedValue6);
                                         }
-                                        MenuIcons.rememberCompositionEffect2(focusCallback2, offset, (Lambda2) rememberedValue6, composer);
+                                        MenuIcons.rememberCompositionEffect2(focusCallback2, offset, (Function2) rememberedValue6, composer);
                                         Modifier sizedTo = SizeModifiers.sizedTo(DpSizeUtils.offsetBy(modifierCompanion, rectLeft, rectTop), bounds2.right - rectLeft + 0.0F, bounds2.bottom - rectTop + 0.0F);
                                         Modifier actionModifier;
                                         // Only the rect that holds the title gets the selection
@@ -378,7 +379,7 @@ public final class TimetableContent implements Function3 {
                                             compositeDateTimeParser = (Lambda0) rememberedTrailing;
                                             composer.endReplaceGroup();
                                         }
-                                        Lambda2 dismiss = dismissAction;
+                                        Function2 dismiss = dismissAction;
                                         boolean dismissChanged = composer.changed(dismiss) | composer.changedInstance(result);
                                         Object dynamicSpaceToken = composer.rememberedValue();
                                         if (dismissChanged || dynamicSpaceToken == empty) {
@@ -451,7 +452,7 @@ public final class TimetableContent implements Function3 {
     public final CourseColorManager courseClickHandler;
     public final int colorIndex;
     public final Lambda0 trailingAction;
-    public final Lambda2 dismissAction;
+    public final Function2 dismissAction;
     public final MutableState selectedCourse;
     public final Lambda1 actionA;
     public final Lambda1 actionB;

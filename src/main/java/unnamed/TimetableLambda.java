@@ -7,12 +7,13 @@ import java.util.Date;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one composable body chosen by kind: 0 progress, 1 labeled icon, 2 icon with modifier, any
  * other value the session date label.
  */
-public final class TimetableLambda implements Lambda2 {
+public final class TimetableLambda implements Function2 {
    public final Object first;
    public final long timestamp;
    public final Object second;

@@ -228,7 +228,7 @@ public abstract class WidgetUtils {
      * row per (id, label) pair, the selected id marked, a divider between rows; a tap calls the
      * selection callback with the row's id.
      */
-    public static final class ClassTableOptions implements Lambda2 {
+    public static final class ClassTableOptions implements Function2 {
         public final Object first;
         public final Object second;
         public final Object third;
