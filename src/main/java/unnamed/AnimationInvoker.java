@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimationInvoker implements BinaryFunction {
     public final ClubInfo scope;
@@ -8,17 +9,17 @@ public final class AnimationInvoker implements BinaryFunction {
     public final long duration;
     public final boolean enabled;
     public final boolean reversed;
-    public final Action1 easing;
+    public final Function1 easing;
     public final Function0 startProvider;
     public final Function0 endProvider;
     public final Function0 middleProvider;
-    public final Action1 interpolator;
+    public final Function1 interpolator;
     public final Function0 valueProvider;
 
     /**
      * flags is never stored. The other eleven values are kept in order and passed on unchanged.
      */
-    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, Action1 easing, Function0 startProvider, Function0 endProvider, Function0 middleProvider, Action1 interpolator, Function0 valueProvider, int flags) {
+    public AnimationInvoker(ClubInfo scope, String tag, long duration, boolean enabled, boolean reversed, Function1 easing, Function0 startProvider, Function0 endProvider, Function0 middleProvider, Function1 interpolator, Function0 valueProvider, int flags) {
         super();
         this.scope = scope;
         this.tag = tag;

@@ -116,7 +116,7 @@ fun ClassTableHeaderActions(
         val shareStudentId = shareTable.savedStudentId()
             ?.takeIf { shareAvailable && shareGroups.isNotEmpty() && ShareCodes.isValid(it.uppercase(Locale.ROOT)) }
         MainScreenKt.ShareDialogs.renderStatus(
-            shareLink, false, shareAvailable, Action1 { term -> ClassTableViewModel.displayLabel(term as String) },
+            shareLink, false, shareAvailable, { term -> ClassTableViewModel.displayLabel(term as String) },
             { shareLink = null }, { Unit }, currentComposer, 0,
         )
         DropdownMenu(expanded = menuOpen.value, onDismissRequest = { menuOpen.value = false }) {

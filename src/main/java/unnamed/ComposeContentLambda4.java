@@ -11,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
@@ -86,7 +87,7 @@ public final class ComposeContentLambda4 implements Function3 {
             effectValue = new LambdaAdapter(mutableState, appContext, (byte) 24);
             composer.updateRememberedValue(effectValue);
         }
-        ComposeHelper.disposableEffect(appContext, (Action1) effectValue, composer);
+        ComposeHelper.disposableEffect(appContext, (Function1) effectValue, composer);
         // Non-short-circuit | evaluates all three change checks, so each one records its
         // comparison even when an earlier check is already true.
         boolean changed2 = composer.changedInstance(coroutineScope) | composer.changed(appContext)
@@ -492,7 +493,7 @@ public final class ComposeContentLambda4 implements Function3 {
             case 11:
                 {
                     SettingsState settingsState = (SettingsState) payload;
-                    Action1 function1 = (Action1) extra;
+                    Function1 function1 = (Function1) extra;
                     ItemScope fontSizeDialogContainer = (ItemScope) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
                     int intValue = (Integer) obj3;
@@ -527,7 +528,7 @@ public final class ComposeContentLambda4 implements Function3 {
             case 13:
                 {
                     Iterable grades = (List) payload;
-                    Action1 function12 = (Action1) extra;
+                    Function1 function12 = (Function1) extra;
                     GradeItemState historicalGpaDetailContent = (GradeItemState) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
                     int intValue = (Integer) obj3;
@@ -606,7 +607,7 @@ public final class ComposeContentLambda4 implements Function3 {
             case 14:
                 {
                     Function0 value = (Function0) payload;
-                    Action1 indeterminateAnimationState = (Action1) extra;
+                    Function1 indeterminateAnimationState = (Function1) extra;
                     Modifier2 composed = (Modifier2) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;
                     ((Integer) obj3).getClass();
@@ -726,7 +727,7 @@ public final class ComposeContentLambda4 implements Function3 {
                 }
             case 16:
                 {
-                    Action1 function13 = (Action1) payload;
+                    Function1 function13 = (Function1) payload;
                     ColorStyle lineColorCard = (ColorStyle) extra;
                     ColumnContentScope lineColorCardScope = (ColumnContentScope) obj;
                     ComposeHelpers2 composer = (ComposeHelpers2) obj2;

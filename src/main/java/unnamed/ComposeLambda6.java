@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.AccentGradient;
 import org.landevia.app.tigerduck.shared.AccentGradientStyle;
@@ -44,7 +45,7 @@ public final class ComposeLambda6 implements Function3 {
      * Always kind 2. onDismiss goes into tertiary and onConfirm into secondary, the reverse of the
      * parameter order, and case 2 reads them back the same way.
      */
-    public ComposeLambda6(DialogSelection selection, boolean flag, Function0 onDismiss, Action1 onConfirm) {
+    public ComposeLambda6(DialogSelection selection, boolean flag, Function0 onDismiss, Function1 onConfirm) {
         this.kind = (byte) 2;
         this.primary = selection;
         this.flag = flag;
@@ -90,7 +91,7 @@ public final class ComposeLambda6 implements Function3 {
             case 1: {
                 AccentGradient gradient = (AccentGradient) this.primary;
                 GradientColors colors = (GradientColors) this.secondary;
-                Action1 onSelect = (Action1) this.tertiary;
+                Function1 onSelect = (Function1) this.tertiary;
                 ConstraintsScope scope = (ConstraintsScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -179,7 +180,7 @@ public final class ComposeLambda6 implements Function3 {
             case 2: {
                 DialogSelection selection = (DialogSelection) this.primary;
                 Function0 onDismiss = (Function0) this.tertiary;
-                Action1 onConfirm = (Action1) this.secondary;
+                Function1 onConfirm = (Function1) this.secondary;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ColorStyles;
 
@@ -81,7 +82,7 @@ public final class CoursePickerComposable implements Function3 {
             remembered = reference;
          }
 
-         Action1 onPick = (Action1) remembered;
+         Function1 onPick = (Function1) remembered;
          int index = this.index;
          Function0 onNext;
          // A "next" action exists only while a later period is available.

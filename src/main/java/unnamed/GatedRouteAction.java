@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * handed to the timeline's interceptor when a screen has set one (it decides whether and when to
  * open it), else it opens at once through the tab selection.
  */
-public final class GatedRouteAction implements Action1 {
+public final class GatedRouteAction implements Function1 {
     public final TimelineState timeline;
     public final Function1 selectRoute;
 

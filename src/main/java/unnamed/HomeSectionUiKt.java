@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -39,8 +40,8 @@ public abstract class HomeSectionUiKt {
     public static final void HomeSection(HomeSection section, List courses, List assignments,
             AssignmentFilter assignmentFilter, boolean showFilters, Set liveFilterIds, Set expandedCardIds,
             boolean loadingDeletedFlag, boolean needsDeletedFlagScan, boolean hasDeletedFlag,
-            Action1 onDeletedFlagDetected, boolean isPlanner, boolean loadingMoodle, Action2 onCourseSelect,
-            Action1 onCourseLongPress, Action1 onStudentCardAction, Action1 onOpenPlanner, Action1 onFilterChange,
+            Function1 onDeletedFlagDetected, boolean isPlanner, boolean loadingMoodle, Action2 onCourseSelect,
+            Function1 onCourseLongPress, Function1 onStudentCardAction, Function1 onOpenPlanner, Function1 onFilterChange,
             Action onWidgetClick, Action onOpenSettings, Composer scope, int changed) {
         scope.startRestartGroup(1373033798);
         // Bit flags recording which parameters changed since the last composition
@@ -240,7 +241,7 @@ public abstract class HomeSectionUiKt {
                                             itemContent = new SectionLambda(23, section, onWidgetClick);
                                             scope.updateRememberedValue(itemContent);
                                         }
-                                        LazyLists.lazyColumn(null, null, contentPadding, spacing, null, null, false, null, (Action1) itemContent, scope, 24960, 491);
+                                        LazyLists.lazyColumn(null, null, contentPadding, spacing, null, null, false, null, (Function1) itemContent, scope, 24960, 491);
                                         scope.endReplaceGroup();
                                     } else {
                                         scope.startReplaceGroup(-426259662);
@@ -279,8 +280,8 @@ public abstract class HomeSectionUiKt {
      * not make the body run.
      */
     public static final void DraggableSectionItem(HomeSection section, boolean isEditMode, boolean isDragging,
-            float dragOffset, Action onClick, Action onDragHandleTap, Action1 onDrag, Action onDragEnd,
-            Action1 onOffsetChange, Action onSectionRemove, Background content, Composer scope, int changed) {
+            float dragOffset, Action onClick, Action onDragHandleTap, Function1 onDrag, Action onDragEnd,
+            Function1 onOffsetChange, Action onSectionRemove, Background content, Composer scope, int changed) {
         scope.startRestartGroup(-770111162);
         // Bit flags recording which parameters changed since the last composition
         int dirty;
@@ -335,7 +336,7 @@ public abstract class HomeSectionUiKt {
                 offsetCallback = new CallbackLambda(onOffsetChange, 1);
                 scope.updateRememberedValue(offsetCallback);
             }
-            Modifier positionedModifier = ModifierExtras.onPositioned(fillModifier, (Action1) offsetCallback);
+            Modifier positionedModifier = ModifierExtras.onPositioned(fillModifier, (Function1) offsetCallback);
             boolean dragOffsetChanged = (dirty & 0x1c00) == 2048;
             Object offsetLayer = scope.rememberedValue();
             if (dragOffsetChanged || offsetLayer == empty) {
@@ -344,7 +345,7 @@ public abstract class HomeSectionUiKt {
                 offsetLayer = new DragOffsetLayer(dragOffset);
                 scope.updateRememberedValue(offsetLayer);
             }
-            Modifier itemModifier = ComposeUtils.withLayer(positionedModifier, (Action1) offsetLayer)
+            Modifier itemModifier = ComposeUtils.withLayer(positionedModifier, (Function1) offsetLayer)
                     .then(isDragging ? ShadowModifiers.shadow(emptyModifier, ((Number) elevation.getValue()).floatValue(), Shapes.rounded(18.0F), 28) : emptyModifier);
             Modifier tapModifier;
             // Taps on the row work only outside edit mode; the pointer input takes the section id

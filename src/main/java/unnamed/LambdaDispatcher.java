@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -30,7 +31,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /** Single-argument lambdas sharing one class; [$kind] selects the body. */
-public final class LambdaDispatcher implements Action1 {
+public final class LambdaDispatcher implements Function1 {
     public final byte $kind;
     public final Object arg0;
     public final Object arg1;
@@ -164,7 +165,7 @@ public final class LambdaDispatcher implements Action1 {
             case 8:
                 {
                     List licenses = (List) this.arg0;
-                    Action1 header = (Action1) this.arg1;
+                    Function1 header = (Function1) this.arg1;
                     LazyListBuilder builder = (LazyListBuilder) input;
                     // The header item is added before the license items.
                     HeaderContent content = new HeaderContent(header, (byte) 1);
@@ -177,7 +178,7 @@ public final class LambdaDispatcher implements Action1 {
                     KeyedListUpdater updater = (KeyedListUpdater) this.arg0;
                     Object item = this.arg1;
                     List list = (List) input;
-                    Action1 keySelector = (Action1) updater.spec.keySelector;
+                    Function1 keySelector = (Function1) updater.spec.keySelector;
                     String key = (String) keySelector.invoke(item);
                     // The extra slot covers the append when no key matches.
                     ArrayList result = new ArrayList<>(list.size() + 1);
@@ -226,7 +227,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
             case 12:
                 {
-                    Action1 callback = (Action1) this.arg0;
+                    Function1 callback = (Function1) this.arg0;
                     FieldStateHolder holder = (FieldStateHolder) this.arg1;
                     // Passes the value from a fresh snapshot taken at call time.
                     callback.invoke(holder.snapshot().value);

@@ -192,7 +192,7 @@ public abstract class MainScreenKt {
                 rememberedValue4 = new AccountLoadEffect(lifecycleSource, activity, homeViewModel, classTableViewModel, calendarSyncViewModel, savedState);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            Effects.disposableEffect(lifecycleSource, (Action1) rememberedValue4, composer);
+            Effects.disposableEffect(lifecycleSource, (Function1) rememberedValue4, composer);
             List features = host.getFeatures();
             NavBackStackEntry currentEntry = (NavBackStackEntry) CommonHelpers.rememberSideEffectState(shell.getCurrentBackStackEntryFlow(), composer).getValue();
             NavDestination arguments;
@@ -295,14 +295,14 @@ public abstract class MainScreenKt {
                 rememberedValue11 = new StatefulLambda(classTableViewModel, shell, str, routeHolder, (byte) 3);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            Action1 function1 = (Action1) rememberedValue11;
+            Function1 function1 = (Function1) rememberedValue11;
             boolean changed4 = composer.changed(function1);
             Object rememberedValue12 = composer.rememberedValue();
             if (changed4 || rememberedValue12 == empty) {
                 rememberedValue12 = new GatedRouteAction(timelineState, function1);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            Action1 function12 = (Action1) rememberedValue12;
+            Function1 function12 = (Function1) rememberedValue12;
             ViewModelStoreOwner owner5 = (ViewModelStoreOwner) composer.consume(ViewModelOwnerLocals.local);
             if (owner5 == null) {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -376,7 +376,7 @@ public abstract class MainScreenKt {
                 rememberedValue19 = new TimezoneHintEffect(context, hintShown);
                 composer.updateRememberedValue(rememberedValue19);
             }
-            Effects.disposableEffect(context, (Action1) rememberedValue19, composer);
+            Effects.disposableEffect(context, (Function1) rememberedValue19, composer);
             androidx.compose.runtime.internal.ComposableLambda rememberCachedLambda = ComposableLambdas.rememberCachedLambda(986222220, true,
                     new BottomBarContent(stringResource2, hintShown, plus, currentDest, context, classTableViewModel, stringResource3, selectedTab, function12, switcherVisible, savedStudentId, shell, function1, actionController, tableOptionsState, timelineState), composer);
             TimetableAction fab = new TimetableAction(shell, str6, set, routeHolder, host, homeViewModel, classTableViewModel, str, actionController, calendarSyncViewModel, shareAvailableState, savedStudentId, timelineState);
@@ -447,7 +447,7 @@ public abstract class MainScreenKt {
                 rememberedValue23 = new DisplayLabelAction();
                 composer.updateRememberedValue(rememberedValue23);
             }
-            Action1 displayLabel = (Action1) rememberedValue23;
+            Function1 displayLabel = (Function1) rememberedValue23;
             Object rememberedValue24 = composer.rememberedValue();
             if (rememberedValue24 == empty) {
                 rememberedValue24 = new StateResetAction(pendingLink, (byte) 9);
@@ -696,7 +696,7 @@ public abstract class MainScreenKt {
      * offset now differs from Asia/Taipei's), set at once and again on each time-zone change
      * broadcast. The receiver is unregistered when the effect leaves.
      */
-    public static final class TimezoneHintEffect implements Action1 {
+    public static final class TimezoneHintEffect implements Function1 {
         public final Context context;
         public final MutableState hintShown;
 
@@ -746,7 +746,7 @@ public abstract class MainScreenKt {
     }
 
     /** Opens a route on the main screen's shell (openRoute with the shell's tab routes, start route and route holder). */
-    public static final class RouteOpener implements Action1 {
+    public static final class RouteOpener implements Function1 {
         public final NavHostController shell;
         public final Set tabRoutes;
         public final String startRoute;
@@ -897,7 +897,7 @@ public abstract class MainScreenKt {
     }
 
     /** ClassTableViewModel.displayLabel as a one-argument action: the label a term code is shown under. */
-    public static final class DisplayLabelAction implements Action1 {
+    public static final class DisplayLabelAction implements Function1 {
         @Override
         public Object invoke(Object term) {
             return ClassTableViewModel.displayLabel((String) term);
@@ -926,7 +926,7 @@ public abstract class MainScreenKt {
      * displayLabel.
      */
     static final class ShareDialogs {
-        static void renderStatus(TatUrlBuilder link, boolean hasPendingShare, boolean shareAvailable, Action1 displayLabel,
+        static void renderStatus(TatUrlBuilder link, boolean hasPendingShare, boolean shareAvailable, Function1 displayLabel,
                 Function0 dismissLink, Function0 start, Composer composer, int changed) {
             ShareStatusSheetKt.ShareStatusSheet(link, displayLabel, hasPendingShare, shareAvailable, dismissLink, start, composer, 0);
         }
@@ -967,7 +967,7 @@ public abstract class MainScreenKt {
      * composed, an {@link AccountLoadListener} watches the lifecycle owner; leaving the composition
      * removes that same listener.
      */
-    public static final class AccountLoadEffect implements Action1 {
+    public static final class AccountLoadEffect implements Function1 {
         public final LifecycleOwner serviceRegistry;
         public final Activity activity;
         public final HomeViewModel homeViewModel;

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
 import unnamed.browserui.ArrangementAlignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionBase;
@@ -277,7 +278,7 @@ public final class OnboardingScreen {
                 cachedNavigator = new PageNavigator(scope, started, pager);
                 composer.updateRememberedValue(cachedNavigator);
             }
-            Action1 onPageChange = (Action1) (FunctionBase) cachedNavigator;
+            Function1 onPageChange = (Function1) (FunctionBase) cachedNavigator;
             boolean exitInvalid = composer.changedInstance(context) | composer.changed(exitMessage);
             Object cachedExit = composer.rememberedValue();
             if (exitInvalid || cachedExit == empty) {
@@ -339,7 +340,7 @@ public final class OnboardingScreen {
         CoroutineLauncher.launch(scope, null, null, new ScrollToPageTask(pages, page, null, (byte) 5), 3);
     }
 
-    public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Action1 onPageChange, Function0 onExit,
+    public static final void ClubSelectionList(int page, boolean canGoNext, boolean finishing, Function1 onPageChange, Function0 onExit,
             Composer composer, int changed) {
         onPageChange.getClass();
         onExit.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back in the onboarding: one page back, or the exit prompt on the first page; nothing while a
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class PageBackHandler implements Function0 {
     public final boolean finishing;
     public final int page;
-    public final Action1 onPageChange;
+    public final Function1 onPageChange;
     public final Function0 onExit;
 
-    public PageBackHandler(boolean finishing, int page, Action1 onPageChange, Function0 onExit) {
+    public PageBackHandler(boolean finishing, int page, Function1 onPageChange, Function0 onExit) {
         this.finishing = finishing;
         this.page = page;
         this.onPageChange = onPageChange;

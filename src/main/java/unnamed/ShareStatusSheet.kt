@@ -31,7 +31,7 @@ import org.landevia.app.tigerduck.shared.LibraryQRRenderer
 @Composable
 fun ShareStatusSheet(
     share: TatUrlBuilder?,
-    displayLabel: Action1,
+    displayLabel: (Any?) -> Any?,
     hasPendingShare: Boolean,
     shareAvailable: Boolean,
     onDismiss: () -> Unit,

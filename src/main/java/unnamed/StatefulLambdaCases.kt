@@ -21,7 +21,7 @@ class StatefulLambda(
     @JvmField val captured2: Any?,
     @JvmField val captured3: Any?,
     @JvmField val caseIndex: Byte
-) : Action1, (Any?) -> Any? {
+) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

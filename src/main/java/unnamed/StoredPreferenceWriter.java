@@ -3,13 +3,14 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one stored preference of PreferenceStore; kind picks the key (the writer half of a
  * PreferenceReader). A null string removes the key. apply() updates the in-memory preferences at
  * once and writes to disk in the background.
  */
-public final class StoredPreferenceWriter implements Action1 {
+public final class StoredPreferenceWriter implements Function1 {
     public final SharedPreferences preferences;
     public final byte kind;
 

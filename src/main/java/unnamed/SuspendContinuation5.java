@@ -4,6 +4,7 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendContinuation5 extends ContinuationImpl {
     public String savedName;
@@ -16,7 +17,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
     public Object savedSource;
     public Iterator savedIterator;
     public Function0 transform;
-    public Action1 savedValue;
+    public Function1 savedValue;
     public final ThrottledRetryRunner owner;
 
     public SuspendContinuation5(

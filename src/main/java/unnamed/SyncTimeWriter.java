@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The writer of PreferenceStore's "schoolDataSyncedAtMs" entry (moved out of LambdaDispatcher,
  * kind 24): stores the time of the last school-data sync, then tells the listener.
  */
-public final class SyncTimeWriter implements Action1 {
+public final class SyncTimeWriter implements Function1 {
     public final SharedPreferences prefs;
     public final Function1 callback;
 

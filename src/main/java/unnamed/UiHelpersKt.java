@@ -14,6 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.Alignment;
 
@@ -342,7 +343,7 @@ public abstract class UiHelpersKt {
      * first, the whole round repeats, so block can run several times and must cope with being
      * re-invoked on a fresh builder.
      */
-    public static final boolean readSnapshotAndRetry(SnapshotStateHolder holder, Action1 block) {
+    public static final boolean readSnapshotAndRetry(SnapshotStateHolder holder, Function1 block) {
         while (true) {
             int version;
             PersistentValue current;
@@ -556,7 +557,7 @@ public abstract class UiHelpersKt {
      * it is left to handle the request and null is returned. Otherwise holder's own state widens
      * the laid-out range step by step until block returns non-null.
      */
-    public static final Object visitAncestorsForBounds(ResponseHolder holder, int direction, Action1 block) {
+    public static final Object visitAncestorsForBounds(ResponseHolder holder, int direction, Function1 block) {
         if (!holder.node.isAttached) {
             // This only logs; the walk still runs on an unattached node.
             DebugLog.error("visitAncestors called on an unattached node");
@@ -920,7 +921,7 @@ public abstract class UiHelpersKt {
         return spec;
     }
 
-    public static final void AccentGradientSettings(boolean enabled, AccentGradientSwitchStates states, Action1 onChange,
+    public static final void AccentGradientSettings(boolean enabled, AccentGradientSwitchStates states, Function1 onChange,
             boolean showWatch, boolean showLiveActivities, Composer composer, int changed) {
         onChange.getClass();
         composer.startRestartGroup(-667891703);
@@ -945,7 +946,7 @@ public abstract class UiHelpersKt {
                 cachedWidgets = new AccentSwitchToggle(onChange, states, (byte) 0);
                 composer.updateRememberedValue(cachedWidgets);
             }
-            Action1 toggleWidgets = (Action1) cachedWidgets;
+            Function1 toggleWidgets = (Function1) cachedWidgets;
             // Moves enabled's slot (bits 1–3) to bits 7–9, the third-argument slot of switchRow,
             // where enabled is passed. Example: enabled changed is 4, and 4 << 6 = 256.
             int enabledBits = dirty << 6 & 0x380;
@@ -965,7 +966,7 @@ public abstract class UiHelpersKt {
                     cachedWatch = new AccentSwitchToggle(onChange, states, (byte) 1);
                     composer.updateRememberedValue(cachedWatch);
                 }
-                Action1 toggleWatch = (Action1) cachedWatch;
+                Function1 toggleWatch = (Function1) cachedWatch;
                 one = 1;
                 LabeledTextField.switchRow(watchLabel, onWatch, enabled, null, null, toggleWatch, composer, enabledBits, 56);
                 composer.endReplaceGroup();
@@ -986,7 +987,7 @@ public abstract class UiHelpersKt {
                     cachedLive = new AccentSwitchToggle(onChange, states, (byte) 2);
                     composer.updateRememberedValue(cachedLive);
                 }
-                LabeledTextField.switchRow(liveActivitiesLabel, onLiveActivities, enabled, null, null, (Action1) cachedLive,
+                LabeledTextField.switchRow(liveActivitiesLabel, onLiveActivities, enabled, null, null, (Function1) cachedLive,
                         composer, enabledBits, 56);
                 composer.endReplaceGroup();
             } else {
@@ -1079,7 +1080,7 @@ public abstract class UiHelpersKt {
                 cachedSemantics = new DescriptionSemantics(description, (byte) 28);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Action1) cachedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) cachedSemantics);
             MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ColorSpec.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1109,7 +1110,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void ClubColorPickerItem(int clubId, Function0 onDragStart, Action1 onDrag, Function0 onDragEnd,
+    public static final void ClubColorPickerItem(int clubId, Function0 onDragStart, Function1 onDrag, Function0 onDragEnd,
             Composer composer, int changed) {
         composer.startRestartGroup(753781435);
         int dirty = changed | (composer.changed(clubId) ? 4 : 2) | (composer.changedInstance(onDragStart) ? 32 : 16)
@@ -1212,7 +1213,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final void ClubListItem(ClubInfo club, String name, long color, boolean canMoveUp, boolean canMoveDown,
-            Action1 onMove, Function0 onUnsubscribe, Function0 onColorClick, Function0 onDragStart, Action1 onDrag, Function0 onDragEnd,
+            Function1 onMove, Function0 onUnsubscribe, Function0 onColorClick, Function0 onDragStart, Function1 onDrag, Function0 onDragEnd,
             Composer composer, int changed) {
         int clubId = club.id;
         composer.startRestartGroup(-1744991731);
@@ -1337,7 +1338,7 @@ public abstract class UiHelpersKt {
                 cachedOffsetModifier = new SwipeOffset(swipeOffset, (byte) 2);
                 composer.updateRememberedValue(cachedOffsetModifier);
             }
-            Modifier rowBackground = ActionLauncher.background(OffsetKt.offset(rowBase, (Action1) cachedOffsetModifier),
+            Modifier rowBackground = ActionLauncher.background(OffsetKt.offset(rowBase, (Function1) cachedOffsetModifier),
                     ((ThemeValues) composer.consume(ThemeLocals.COLORS)).colors.surfaceContainer, AnimationSpecs.RECTANGLE);
             Integer key = clubId;
             boolean swipeInvalid = composer.changedInstance(scope) | composer.changedInstance(swipeOffset)
@@ -1354,7 +1355,7 @@ public abstract class UiHelpersKt {
                 cachedMenu = new MenuSemantics(menu, (byte) 8);
                 composer.updateRememberedValue(cachedMenu);
             }
-            Modifier rowModifier = PaddingModifiers.paddingXY(SemanticsModifierKt.semantics(swipeModifier, true, (Action1) cachedMenu), 16.0F, 8.0F);
+            Modifier rowModifier = PaddingModifiers.paddingXY(SemanticsModifierKt.semantics(swipeModifier, true, (Function1) cachedMenu), 16.0F, 8.0F);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.policyOf(new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 15)), centerVertically,
                     composer, 54);
@@ -1393,8 +1394,8 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void ClubReorderList(ArrayList clubs, Action1 nameOf, Action1 colorOf, Action2 onReorder, Action1 onUnsubscribe,
-            Action1 onColorClick, Composer composer, int changed) {
+    public static final void ClubReorderList(ArrayList clubs, Function1 nameOf, Function1 colorOf, Action2 onReorder, Function1 onUnsubscribe,
+            Function1 onColorClick, Composer composer, int changed) {
         NodeSetter setModifier = ColorSpec.SET_MODIFIER;
         NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
         NodeSetter setLocals = ColorSpec.SET_LOCAL_MAP;
@@ -1509,13 +1510,13 @@ public abstract class UiHelpersKt {
                         cachedLayer = new DragOffsetLayer(dragging, dragOffset, (byte) 0);
                         composer.updateRememberedValue(cachedLayer);
                     }
-                    Modifier offsetModifier = GraphicsLayerModifierKt.graphicsLayer(layered, (Action1) cachedLayer);
+                    Modifier offsetModifier = GraphicsLayerModifierKt.graphicsLayer(layered, (Function1) cachedLayer);
                     Object cachedRecorder = composer.rememberedValue();
                     if (cachedRecorder == empty) {
                         cachedRecorder = new PositionRecorder(itemHeight, (byte) 1);
                         composer.updateRememberedValue(cachedRecorder);
                     }
-                    Modifier itemModifier = OnPlacedModifierKt.onPlaced(offsetModifier, (Action1) cachedRecorder);
+                    Modifier itemModifier = OnPlacedModifierKt.onPlaced(offsetModifier, (Function1) cachedRecorder);
                     MeasurePolicy itemPolicy = BoxLayouts.boxMeasurePolicy(ColorSpec.TOP_START, false);
                     int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
@@ -1545,7 +1546,7 @@ public abstract class UiHelpersKt {
                         cachedMove = new ClubMover(onReorder, order, clubId, (byte) 1);
                         composer.updateRememberedValue(cachedMove);
                     }
-                    Action1 onMove = (Action1) cachedMove;
+                    Function1 onMove = (Function1) cachedMove;
                     boolean unsubscribeInvalid = (dirty & 0xe000) == 16384 | composer.changedInstance(club);
                     Object cachedUnsubscribe = composer.rememberedValue();
                     if (unsubscribeInvalid || cachedUnsubscribe == empty) {
@@ -1573,7 +1574,7 @@ public abstract class UiHelpersKt {
                         cachedDrag = new DragUpdate(order, clubId, dragOffset, orderState, itemHeight);
                         composer.updateRememberedValue(cachedDrag);
                     }
-                    Action1 onDrag = (Action1) cachedDrag;
+                    Function1 onDrag = (Function1) cachedDrag;
                     // (dirty & 0xe) == 4 means clubs changed, which DragEnd captures.
                     boolean dragEndInvalid = (dirty & 0xe) == 4 | reorderBits == 2048 | composer.changed(clubId);
                     Object cachedDragEnd = composer.rememberedValue();
@@ -1620,7 +1621,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final void CameraPreviewSurface(int width, int height, SurfaceRotation surfaceInfo, CameraSurfaceMode mode,
-            Modifier modifier, Action1 onSurface, Composer composer, int changed) {
+            Modifier modifier, Function1 onSurface, Composer composer, int changed) {
         composer.startRestartGroup(-1937073252);
         int dirty;
         // A slot is queried only when the caller left it undetermined; bits the caller already set
@@ -1787,7 +1788,7 @@ public abstract class UiHelpersKt {
     }
 
     public static final void ContentContainer(SpanLayoutParams params, Modifier modifier, SurfaceRotation surfaceInfo,
-            FocusCallback scale, BoxAlignment alignment, Action1 onSurface, Composer composer, int changed) {
+            FocusCallback scale, BoxAlignment alignment, Function1 onSurface, Composer composer, int changed) {
         composer.startRestartGroup(2052669900);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1909,7 +1910,7 @@ public abstract class UiHelpersKt {
                 cachedCallback = new SurfaceCallback(params, onSurface, embeddedState, (byte) 28);
                 composer.updateRememberedValue(cachedCallback);
             }
-            CameraPreviewSurface(width, height, surfaceInfo, mode, surfaceModifier, (Action1) cachedCallback, composer, dirtyAll & 0x380);
+            CameraPreviewSurface(width, height, surfaceInfo, mode, surfaceModifier, (Function1) cachedCallback, composer, dirtyAll & 0x380);
             // Five groups close in reverse order of opening: the movable group, the content group,
             // the node, the layout group and the outer replaceable group.
             composer.endReplaceGroup();
