@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * given.
  */
 public final class AppNavGraphBuilder
-  implements Lambda1
+  implements Function1
 {
   public final NavHostController navController;
   public final SessionHost repository;

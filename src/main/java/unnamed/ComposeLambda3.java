@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -263,7 +264,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     String text = (String) first;
                     ClubInfo clubInfo = (ClubInfo) second;
-                    Lambda1 onChange = (Lambda1) third;
+                    Function1 onChange = (Function1) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
@@ -547,7 +548,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     TermGradesViewModel termGradesViewModel = (TermGradesViewModel) first;
                     Lambda0 onBack = (Lambda0) second;
-                    Lambda1 onSelect = (Lambda1) third;
+                    Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(3081);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -113,7 +114,7 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 3: {
                 MutableValueState dialogState = (MutableValueState) captured0;
-                Lambda1 onFileTypeClick = (Lambda1) captured1;
+                Function1 onFileTypeClick = (Function1) captured1;
                 ValueState fileSizes = (MutableValueState) captured2;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
@@ -221,7 +222,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 4: {
                 List list = (List) captured0;
                 Map sizes = (Map) captured1;
-                Lambda1 onFileTypeClick = (Lambda1) captured2;
+                Function1 onFileTypeClick = (Function1) captured2;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -330,7 +331,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         assignmentsListener = new SyncSettingListener(syncSettings, assignmentsState, (byte) 6);
                         composer.updateRememberedValue(assignmentsListener);
                     }
-                    SettingsComposables.SettingsToggleItem(0, 4, (Lambda1) assignmentsListener, composer, assignmentsLabel, assignmentsEnabled, false);
+                    SettingsComposables.SettingsToggleItem(0, 4, (Function1) assignmentsListener, composer, assignmentsLabel, assignmentsEnabled, false);
                     // Separates the two toggles with 16 of horizontal padding.
                     MaterialDefaults.horizontalDivider(0.0f, 6, 6, 0L, composer, Paddings.symmetricPadding(companion, 16.0f, 0.0f, 2));
                     String remindersLabel = CommonHelpers.stringResource(R.string.sync_content_assignment_reminders, composer);
@@ -341,7 +342,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         remindersListener = new SyncSettingListener(syncSettings, remindersState, (byte) 7);
                         composer.updateRememberedValue(remindersListener);
                     }
-                    SettingsComposables.SettingsToggleItem(0, 4, (Lambda1) remindersListener, composer, remindersLabel, remindersEnabled, false);
+                    SettingsComposables.SettingsToggleItem(0, 4, (Function1) remindersListener, composer, remindersLabel, remindersEnabled, false);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -445,7 +446,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 9: {
                 ArrayContentRenderer renderer = (ArrayContentRenderer) captured0;
                 Object[] keys = (Object[]) captured1;
-                Lambda1 content = (Lambda1) captured2;
+                Function1 content = (Function1) captured2;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 // The incoming flags are not forwarded. The renderer gets the key array and the
@@ -498,7 +499,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     }
                     // The first picker is passed index 0, and its relative-input modifier is
                     // applied only when the model is non-null.
-                    ChipRow.renderPicker(DpSizeUtils.clickable(firstSize, (Lambda1) firstAction).then(pickerModel != null ? CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.hourOffset) : companion), ChipRow.selectedIndex(pickerModel), pickerModel, 0,
+                    ChipRow.renderPicker(DpSizeUtils.clickable(firstSize, (Function1) firstAction).then(pickerModel != null ? CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.hourOffset) : companion), ChipRow.selectedIndex(pickerModel), pickerModel, 0,
                             ChipRow.resolveHandler(colorSpec, composer), true, onChange, composer, 196608, 0);
                     ChipRow.renderSeparator(Sizes.size(companion, 24.0f, 80.0f), composer, 0);
                     Modifier secondSize = Sizes.size(companion, 96.0f, 80.0f);
@@ -508,7 +509,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         secondAction = new NavigationAction(pickerModel, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
-                    Modifier secondClickable = DpSizeUtils.clickable(secondSize, (Lambda1) secondAction);
+                    Modifier secondClickable = DpSizeUtils.clickable(secondSize, (Function1) secondAction);
                     boolean changed3 = composer.changed(pickerModel);
                     Object keyAction = composer.rememberedValue();
                     if (changed3 || keyAction == empty) {
@@ -517,7 +518,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     }
                     // The second picker is passed index 1. Its selected value comes from the
                     // state's maximum.
-                    ChipRow.renderPicker(SettingsComposables.withKeyHandler(secondClickable, (Lambda1) keyAction).then(CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.minuteOffset)), pickerModel.state.maxValue.getAsInt(), pickerModel, 1, ChipRow.resolveHandler(colorSpec, composer), true, onChange,
+                    ChipRow.renderPicker(SettingsComposables.withKeyHandler(secondClickable, (Function1) keyAction).then(CourseComposeHelpers.applyRelativeInputModifier(companion, pickerModel.minuteOffset)), pickerModel.state.maxValue.getAsInt(), pickerModel, 1, ChipRow.resolveHandler(colorSpec, composer), true, onChange,
                             composer, 196608, 0);
                     composer.endNode();
                 } else {
@@ -527,8 +528,8 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 12: {
                 ItemSelection selection = (ItemSelection) captured0;
-                Lambda1 onTextItemClick = (Lambda1) captured1;
-                Lambda1 onIconItemClick = (Lambda1) captured2;
+                Function1 onTextItemClick = (Function1) captured1;
+                Function1 onIconItemClick = (Function1) captured2;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -635,14 +636,14 @@ public final class ComposeSwitchLambda implements Function2 {
                         lightAction = new ThemeAction(themeViewModel, featureId, (byte) 0);
                         composer.updateRememberedValue(lightAction);
                     }
-                    Lambda1 onLightChange = (Lambda1) lightAction;
+                    Function1 onLightChange = (Function1) lightAction;
                     boolean darkChanged = composer.changed(themeViewModel) | composer.changed(featureId.ordinal());
                     Object darkAction = composer.rememberedValue();
                     if (darkChanged || darkAction == empty) {
                         darkAction = new ThemeAction(themeViewModel, featureId, (byte) 1);
                         composer.updateRememberedValue(darkAction);
                     }
-                    Lambda1 onDarkChange = (Lambda1) darkAction;
+                    Function1 onDarkChange = (Function1) darkAction;
                     boolean contextChanged = composer.changed(context);
                     Object contextAction = composer.rememberedValue();
                     if (contextChanged || contextAction == empty) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
@@ -110,20 +111,20 @@ import unnamed.holders.ColorStyles;
 
             public final String title;
 
-            public final Lambda1 callback;
+            public final Function1 callback;
 
             /**
              * Both two-argument constructors take the same types in swapped order: (callback, title) gives
              * kind 4, (title, callback) gives kind 5.
              */
-            public TitledContentRenderer(Lambda1 p0, String p1)
+            public TitledContentRenderer(Function1 p0, String p1)
             {
                 this.kind = (byte)4;
                 this.callback = p0;
                 this.title = p1;
             }
 
-            public TitledContentRenderer(String p0, Lambda1 p1)
+            public TitledContentRenderer(String p0, Function1 p1)
             {
                 this.kind = (byte)5;
                 this.title = p0;
@@ -133,7 +134,7 @@ import unnamed.holders.ColorStyles;
             /**
              * The flags argument is ignored; only kind, title and callback are kept.
              */
-            public TitledContentRenderer(String title, Lambda1 callback, int flags, byte kind)
+            public TitledContentRenderer(String title, Function1 callback, int flags, byte kind)
             {
                 this.kind = kind;
                 this.title = title;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FilterMapper implements Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+public final class FilterMapper implements Function1 {
     public final int label;
     public final FilterSource map;
 

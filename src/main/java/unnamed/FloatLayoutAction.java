@@ -1,7 +1,8 @@
 package unnamed;
 import java.time.temporal.ValueRange;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatLayoutAction implements Lambda1 {
+public final class FloatLayoutAction implements Function1 {
    public final float fontSize;
    public final ValueRange typography;
    public final int maxLines;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  *
  * Any other kind, or a kind over another captured value, does nothing.
  */
-public class NavigationAction implements Function1, Lambda1, NavigationActions, Function0 {
+public class NavigationAction implements Function1, NavigationActions, Function0 {
     public final byte kind;
     public final Object captured;
 

@@ -1,21 +1,22 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The element's node is a GestureExclusionFragment that carries this callback.
  */
 final class PageFactory extends ModifierNodeElement {
-    public final Lambda1 callback;
+    public final Function1 callback;
 
-    public PageFactory(Lambda1 callback) {
+    public PageFactory(Function1 callback) {
         super();
         this.callback = callback;
     }
 
     @Override
     public final Modifier.Node create() {
-        Lambda1 listener = this.callback;
+        Function1 listener = this.callback;
         listener.getClass();
         final GestureExclusionFragment fragment = new GestureExclusionFragment();
         fragment.callback = listener;
@@ -26,7 +27,7 @@ final class PageFactory extends ModifierNodeElement {
     public final void update(Modifier.Node node) {
         GestureExclusionFragment node2 = (GestureExclusionFragment) node;
         node2.getClass();
-        Lambda1 listener = this.callback;
+        Function1 listener = this.callback;
         listener.getClass();
         node2.callback = listener;
         // The existing node is reused: its callback is swapped and then refreshed, not rebuilt.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.ClassSlot;
@@ -36,7 +37,7 @@ public final class ScreenContentLambda5 implements Function2 {
      * Builds variant 0. Each field set here is cast back to the same type in case 0, so the two
      * must stay in step.
      */
-    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Lambda0 handler, Lambda1 listener, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, ScreenState screenState) {
+    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Lambda0 handler, Function1 listener, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, ScreenState screenState) {
         this.variant = 0;
         this.handler = handler;
         this.subject = viewModel;
@@ -59,7 +60,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 0: {
                 Lambda0 onBack = (Lambda0) this.handler;
                 CalendarSyncViewModel viewModel = (CalendarSyncViewModel) this.subject;
-                Lambda1 onNavigate = (Lambda1) this.listener;
+                Function1 onNavigate = (Function1) this.listener;
                 ScreenState screenState = (ScreenState) this.extra;
                 MutableState firstState = (MutableState) this.first;
                 MutableState secondState = (MutableState) this.second;
@@ -86,7 +87,7 @@ public final class ScreenContentLambda5 implements Function2 {
                         content = new ForumScreenContinuation(viewModel, onBack, onNavigate, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, screenState);
                         composer.updateRememberedValue(content);
                     }
-                    LazyColumns.render(listModifier, listState, contentPadding, null, null, null, false, null, null, (Lambda1) content, composer, 384, 0, 1016);
+                    LazyColumns.render(listModifier, listState, contentPadding, null, null, null, false, null, null, (Function1) content, composer, 384, 0, 1016);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +102,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Lambda0 firstAction = (Lambda0) this.handler;
                 Lambda0 secondAction = (Lambda0) this.fourth;
                 Lambda0 thirdAction = (Lambda0) this.fifth;
-                Lambda1 callback = (Lambda1) this.listener;
+                Function1 callback = (Function1) this.listener;
                 ClassSlot slot = (ClassSlot) this.sixth;
                 List slots = (List) this.seventh;
                 Composer composer = (Composer) obj;
@@ -269,7 +270,7 @@ public final class ScreenContentLambda5 implements Function2 {
     /**
      * Builds variant 1; flags is not kept.
      */
-    public ScreenContentLambda5(Course course, String firstText, String secondText, String thirdText, List items, Lambda0 firstAction, Lambda0 secondAction, Lambda0 thirdAction, Lambda1 callback, ClassSlot slot, List slots, int flags) {
+    public ScreenContentLambda5(Course course, String firstText, String secondText, String thirdText, List items, Lambda0 firstAction, Lambda0 secondAction, Lambda0 thirdAction, Function1 callback, ClassSlot slot, List slots, int flags) {
         this.variant = 1;
         this.subject = course;
         this.extra = firstText;

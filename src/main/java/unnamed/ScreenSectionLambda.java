@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -341,7 +342,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 3:
                 {
                     ChatScreenState state = (ChatScreenState) first;
-                    Lambda1 onAction = (Lambda1) this.second;
+                    Function1 onAction = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ChatDialogs.dialog(state, onAction, composer, ChangedBits.updateChanged(9));
@@ -351,7 +352,7 @@ public final class ScreenSectionLambda implements Function2 {
                 {
                     Modifier.Companion modifier = Modifier.Companion;
                     MutableState forumsState = (MutableState) first;
-                    Lambda1 onForumClick = (Lambda1) this.second;
+                    Function1 onForumClick = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -518,7 +519,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 7:
                 {
                     ItemList threads = (ItemList) first;
-                    Lambda1 onThreadClick = (Lambda1) this.second;
+                    Function1 onThreadClick = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -563,7 +564,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 8:
                 {
                     ThreadItem thread = (ThreadItem) first;
-                    Lambda1 onThreadClick = (Lambda1) this.second;
+                    Function1 onThreadClick = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     Awaiter.threadRow(thread, onThreadClick, composer, ChangedBits.updateChanged(1));
@@ -652,7 +653,7 @@ public final class ScreenSectionLambda implements Function2 {
                             composer.updateRememberedValue(block);
                         }
                         // Corner radius 6; the offset comes from progress.offsetMillis.
-                        BoxViews.box(ActionLauncher.indicator(BundleFactory.withBlock(tagged, (Lambda1) block), progress.offsetMillis, RoundedShapes.rounded(6, composer)), composer, 0);
+                        BoxViews.box(ActionLauncher.indicator(BundleFactory.withBlock(tagged, (Function1) block), progress.offsetMillis, RoundedShapes.rounded(6, composer)), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -862,7 +863,7 @@ public final class ScreenSectionLambda implements Function2 {
                             onToggle = new LambdaDispatcher(state, enabledState, (byte) 7);
                             composer.updateRememberedValue(onToggle);
                         }
-                        MoodleWidgetUtils.toggleSwitch(enabled, (Lambda1) onToggle, null, false, null, composer, 0, 124);
+                        MoodleWidgetUtils.toggleSwitch(enabled, (Function1) onToggle, null, false, null, composer, 0, 124);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

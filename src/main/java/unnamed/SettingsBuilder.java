@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each StateListener2 call only overwrites one field, so registering again replaces the earlier
  * callback.
@@ -8,9 +10,9 @@ public final class SettingsBuilder implements StateListener2 {
     public PlaybackEvent primary;
     public PlaybackEvent secondary;
     public boolean enabled;
-    public Lambda1 onChange;
+    public Function1 onChange;
     public Rect2 listener;
-    public Lambda1 onSelect;
+    public Function1 onSelect;
     public PlaybackEvent tertiary;
     public PlaybackEvent quaternary;
     public PlaybackEvent quinary;
@@ -41,7 +43,7 @@ public final class SettingsBuilder implements StateListener2 {
     }
 
     @Override
-    public final void onTrack(Lambda1 action) {
+    public final void onTrack(Function1 action) {
         this.onChange = action;
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One invoker serves many settings entries. action picks which category is passed to callback, and
  * each handled code returns UnitValue.INSTANCE.
  */
 public final class SettingsEventInvoker implements Lambda0 {
     public final byte action;
-    public final Lambda1 callback;
+    public final Function1 callback;
 
     /**
      * This constructor fixes action at 28, which lands in the default branch, so callback is not
      * invoked.
      */
-    public SettingsEventInvoker(Lambda1 callback) {
+    public SettingsEventInvoker(Function1 callback) {
         this.action = 28;
         this.callback = callback;
     }
@@ -119,7 +121,7 @@ public final class SettingsEventInvoker implements Lambda0 {
     /**
      * action is a byte, so any value from -128 to 127 may arrive here.
      */
-    public SettingsEventInvoker(Lambda1 callback, byte action) {
+    public SettingsEventInvoker(Function1 callback, byte action) {
         this.action = action;
         this.callback = callback;
     }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Ref;
@@ -47,9 +48,9 @@ public final class StateMachineLambda implements Lambda0 {
             }
             case 2: {
                 SuggestionGroup group = (SuggestionGroup) this.arg0;
-                Lambda1 onPage = (Lambda1) this.arg1;
-                Lambda1 onCategory = (Lambda1) this.arg2;
-                Lambda1 onFallback = (Lambda1) this.arg3;
+                Function1 onPage = (Function1) this.arg1;
+                Function1 onCategory = (Function1) this.arg2;
+                Function1 onFallback = (Function1) this.arg3;
                 // The last selection (first label, entry group id or null, clock time) is recorded
                 // only when the group has a destination. A title fallback is never recorded.
                 if (group.destination() != null) {

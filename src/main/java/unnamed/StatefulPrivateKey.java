@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class StatefulPrivateKey {
 
@@ -129,7 +130,7 @@ public final class StatefulPrivateKey {
    * Under the lock: returns the current index, advances it, stores the operation under that index
    * and applies it to the root state. Example: the first call returns 0, the next returns 1.
    */
-  public final long allocateIndex(Lambda1 operation) {
+  public final long allocateIndex(Function1 operation) {
     long idx;
     synchronized (lock) {
       idx = index;

@@ -282,7 +282,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val coroutineScope = scope as CoroutineScope
                 entry = ActiveEntry(
                     JobUtil.jobOf(coroutineScope.scopeContext()),
-                    (primary as Lambda1).invoke(coroutineScope)
+                    (primary as (Any?) -> Any?).invoke(coroutineScope)
                 )
                 // getAndSet publishes this entry before the previous run is cancelled. A third
                 // call arriving meanwhile therefore cancels this entry's job, not the older one.
@@ -415,7 +415,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
     fun createRaw(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind) {
             0 -> {
-                val body = TimeoutBody(primary as Lambda1, secondary as ScopeState, extra as ScopeOptions, completion, 0)
+                val body = TimeoutBody(primary as (Any?) -> Any?, secondary as ScopeState, extra as ScopeOptions, completion, 0)
                 body.scope = value
                 return body
             }
@@ -531,7 +531,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 return body
             }
             26 -> {
-                val body = TimeoutBody(primary as Lambda1, secondary as AtomicReference<*>, extra as (Any?, Any?) -> Any?, completion, 26)
+                val body = TimeoutBody(primary as (Any?) -> Any?, secondary as AtomicReference<*>, extra as (Any?, Any?) -> Any?, completion, 26)
                 body.scope = value
                 return body
             }
@@ -588,7 +588,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         ResultUtils.throwOnFailure(result)
                         val receiver = scope as InputScope
                         val body = ScopeBody(
-                            receiver, primary as Lambda1, secondary as ScopeState, extra as ScopeOptions, null, 0
+                            receiver, primary as (Any?) -> Any?, secondary as ScopeState, extra as ScopeOptions, null, 0
                         )
                         label = 1
                         if (Scopes.runScoped(body, this) === suspended) {
@@ -628,7 +628,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         return null
                     }
                 }
-                val listener = (extra as MutableStateHolder).getValue() as Lambda1?
+                val listener = (extra as MutableStateHolder).getValue() as ((Any?) -> Any?)?
                 listener?.invoke(animatable.currentValue())
                 return unit
             }

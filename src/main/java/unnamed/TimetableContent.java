@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class TimetableContent implements Function3 {
      * Captures everything the grid and the selection sheet need; invoke reads these fields on
      * every run and stores none of its own state.
      */
-    public TimetableContent(GridInfo gridInfo, Lambda1 highlightPredicate, Lambda1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Function2 dismissAction, MutableState selectedCourse, Lambda1 actionA, Lambda1 actionB, Lambda1 actionC, Lambda1 actionD) {
+    public TimetableContent(GridInfo gridInfo, Function1 highlightPredicate, Function1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Function2 dismissAction, MutableState selectedCourse, Function1 actionA, Function1 actionB, Function1 actionC, Function1 actionD) {
         this.gridInfo = gridInfo;
         this.highlightPredicate = highlightPredicate;
         this.labelFunction = labelFunction;
@@ -340,7 +341,7 @@ public final class TimetableContent implements Function3 {
                                                 rememberedValue7 = new CourseSelectLambda(manager, result, index, booleanValue, booleanValue2, requiredCourses);
                                                 composer.updateRememberedValue(rememberedValue7);
                                             }
-                                            actionModifier = GradientLambda.withActionFlag(modifierCompanion, true, (Lambda1) rememberedValue7);
+                                            actionModifier = GradientLambda.withActionFlag(modifierCompanion, true, (Function1) rememberedValue7);
                                             composer.endReplaceGroup();
                                         } else {
                                             composer.startReplaceableGroup(1566260208);
@@ -349,13 +350,13 @@ public final class TimetableContent implements Function3 {
                                                 firstAction = new SimpleLambda((byte) 17);
                                                 composer.updateRememberedValue(firstAction);
                                             }
-                                            Modifier modifier2 = GradientLambda.withAction(modifierCompanion, (Lambda1) firstAction);
+                                            Modifier modifier2 = GradientLambda.withAction(modifierCompanion, (Function1) firstAction);
                                             Object keyAction = composer.rememberedValue();
                                             if (keyAction == empty) {
                                                 keyAction = new SimpleLambda((byte) 18);
                                                 composer.updateRememberedValue(keyAction);
                                             }
-                                            actionModifier = ScrollableBox.withKeyHandler(modifier2, (Lambda1) keyAction);
+                                            actionModifier = ScrollableBox.withKeyHandler(modifier2, (Function1) keyAction);
                                             composer.endReplaceGroup();
                                         }
                                         Modifier sizedTo2 = sizedTo.then(actionModifier);
@@ -442,8 +443,8 @@ public final class TimetableContent implements Function3 {
     }
 
     public final GridInfo gridInfo;
-    public final Lambda1 highlightPredicate;
-    public final Lambda1 labelFunction;
+    public final Function1 highlightPredicate;
+    public final Function1 labelFunction;
     public final ColorSchemeData colorScheme;
     public final boolean showRequired;
     public final Set requiredCourses;
@@ -454,8 +455,8 @@ public final class TimetableContent implements Function3 {
     public final Lambda0 trailingAction;
     public final Function2 dismissAction;
     public final MutableState selectedCourse;
-    public final Lambda1 actionA;
-    public final Lambda1 actionB;
-    public final Lambda1 actionC;
-    public final Lambda1 actionD;
+    public final Function1 actionA;
+    public final Function1 actionB;
+    public final Function1 actionC;
+    public final Function1 actionD;
 }

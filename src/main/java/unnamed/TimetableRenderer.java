@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.timeline.CourseChange;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -401,7 +402,7 @@ public abstract class TimetableRenderer {
                 linesValue = new TextScaleLambda(contentHeight, fontSize, clampedFontScale, widgetScale);
                 composer.updateRememberedValue(linesValue);
             }
-            Lambda1 maxLines = (Lambda1) linesValue;
+            Function1 maxLines = (Function1) linesValue;
             String roomText = LabelUtils.roomText(courseBlock, composer);
             String currentLabel = LabelUtils.currentLabel(composer);
             long accentColor = timetableOptions.getStyle() == TimetableStyle.PeriodTiles ? -37105141593145344L
@@ -415,7 +416,7 @@ public abstract class TimetableRenderer {
                 fitsValue = new ViewInsetsLambda(timetableOptions, maxLines, (byte) 11);
                 composer.updateRememberedValue(fitsValue);
             }
-            Lambda1 labelsFit = (Lambda1) fitsValue;
+            Function1 labelsFit = (Function1) fitsValue;
             // Single-slot cards show a copy of the block. The original courseBlock is still used
             // for room text, the cancelled flag and the assessment flag.
             if (slotCount <= 1) {
@@ -771,7 +772,7 @@ public abstract class TimetableRenderer {
      * the 6-unit padding, in lines of 10 sp times fontSize, font scale and text scale, with 1.45
      * line spacing (the line measure the tile style uses), less the label lines.
      */
-    static final class TextScaleLambda implements Lambda1 {
+    static final class TextScaleLambda implements Function1 {
         private final float contentHeight;
         private final float fontSize;
         private final float fontScale;
@@ -793,11 +794,11 @@ public abstract class TimetableRenderer {
     }
 
     /** Whether labelCount labels still leave a card at least one title line (maxLines of them). */
-    static final class ViewInsetsLambda implements Lambda1 {
+    static final class ViewInsetsLambda implements Function1 {
         private final TimetableOptions timetableOptions;
-        private final Lambda1 maxLines;
+        private final Function1 maxLines;
 
-        ViewInsetsLambda(TimetableOptions timetableOptions, Lambda1 maxLines, byte kind) {
+        ViewInsetsLambda(TimetableOptions timetableOptions, Function1 maxLines, byte kind) {
             this.timetableOptions = timetableOptions;
             this.maxLines = maxLines;
         }

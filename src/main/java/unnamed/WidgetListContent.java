@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -17,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 public final class WidgetListContent implements Function2 {
     public final List widgets;
     public final boolean selectable;
-    public final Lambda1 onClick;
-    public final Lambda1 onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final Function2 trailing;
     public final MutableState selectedState;
     public final float itemSize;
@@ -27,7 +28,7 @@ public final class WidgetListContent implements Function2 {
     public final MutableState boundsState;
     public final MutableState layoutState;
 
-    public WidgetListContent(List widgets, boolean selectable, Lambda1 onClick, Lambda1 onLongClick, Function2 trailing, MutableState selectedState, float itemSize, MutableState dragState, MutableState highlightState, MutableState boundsState, MutableState layoutState) {
+    public WidgetListContent(List widgets, boolean selectable, Function1 onClick, Function1 onLongClick, Function2 trailing, MutableState selectedState, float itemSize, MutableState dragState, MutableState highlightState, MutableState boundsState, MutableState layoutState) {
         this.widgets = widgets;
         this.selectable = selectable;
         this.onClick = onClick;
@@ -65,7 +66,7 @@ public final class WidgetListContent implements Function2 {
                 // A row is highlighted when the highlight state holds this widget's id.
                 boolean highlighted = kotlin.jvm.internal.Intrinsics.areEqual((String) highlightState.getValue(), widgetItem.getId());
                 int size = list.size();
-                Lambda1 onClick = this.onClick;
+                Function1 onClick = this.onClick;
                 // Each remembered action is rebuilt when its callback or the widget instance
                 // changes. The remember calls must run in this same order on every composition.
                 boolean clickChanged = composer.changed(onClick) | composer.changedInstance(widgetItem);
@@ -76,7 +77,7 @@ public final class WidgetListContent implements Function2 {
                     composer.updateRememberedValue(clickAction);
                 }
                 Lambda0 onItemClick = (Lambda0) clickAction;
-                Lambda1 onLongClick = this.onLongClick;
+                Function1 onLongClick = this.onLongClick;
                 boolean longClickChanged = composer.changed(onLongClick) | composer.changedInstance(widgetItem);
                 Object longClickAction = composer.rememberedValue();
                 if (longClickChanged || longClickAction == empty) {
@@ -91,7 +92,7 @@ public final class WidgetListContent implements Function2 {
                     trailingAction = new MultiStepLambda(trailing, widgetItem, (byte) 10);
                     composer.updateRememberedValue(trailingAction);
                 }
-                Lambda1 onTrailing = (Lambda1) trailingAction;
+                Function1 onTrailing = (Function1) trailingAction;
                 // The highlighted row is fully opaque; every other row is fully transparent.
                 float alpha = highlighted ? 1.0f : 0.0f;
                 Modifier dragModifier = Modifier.Companion;
@@ -104,7 +105,7 @@ public final class WidgetListContent implements Function2 {
                     positionCallback = new SelectionStateLambda(highlighted, boundsState, (byte) 2);
                     composer.updateRememberedValue(positionCallback);
                 }
-                Modifier positionedModifier = DpSizeUtils.withPositionCallback(alphaModifier, (Lambda1) positionCallback);
+                Modifier positionedModifier = DpSizeUtils.withPositionCallback(alphaModifier, (Function1) positionCallback);
                 Object layoutCallback = composer.rememberedValue();
                 MutableState layoutState = this.layoutState;
                 // No change keys, so this is built once per slot.
@@ -112,7 +113,7 @@ public final class WidgetListContent implements Function2 {
                     layoutCallback = new StateSetterLambda(layoutState, (byte) 29);
                     composer.updateRememberedValue(layoutCallback);
                 }
-                Modifier itemModifier = CoroutineLauncher.withLayoutCallback(positionedModifier, (Lambda1) layoutCallback);
+                Modifier itemModifier = CoroutineLauncher.withLayoutCallback(positionedModifier, (Function1) layoutCallback);
                 boolean selectable = this.selectable;
                 if (selectable) {
                     // Both branches open and close a replace group with distinct keys, so toggling
