@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class AutoFillScripts {
 
     public static final KeyNormalizer HEX32_PATTERN = new KeyNormalizer("[0-9a-f]{32}");
@@ -28,7 +30,7 @@ public abstract class AutoFillScripts {
      * passwordJs and the typePassword output go in unescaped. The script yields null off the
      * expected page and 'failed' on any thrown error.
      */
-    public static String buildAutoFillScript(Origin origin, SignInFieldNames fields, String studentId, String passwordJs, Lambda0 typePassword) {
+    public static String buildAutoFillScript(Origin origin, SignInFieldNames fields, String studentId, String passwordJs, Function0 typePassword) {
         String programJs = escapeJs("https://" + origin.host);
         String pathJs = escapeJs(origin.path);
         String tokenJs = escapeJs("__tigerduckSiteSignInToken");

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 builds data and kind 1 computes a position. Any other kind returns the on-screen bounds
  * of the attached coordinates.
  */
-public final class BuilderSupplier implements Lambda0 {
+public final class BuilderSupplier implements Function0 {
    public final byte kind;
    public final TextMenuState owner;
    public final BoundsCalculator screenRect;

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.Instant;
@@ -49,7 +50,7 @@ public final class ComposeLambda3 implements Function2 {
      * Builds kind 14: a language tag in first, the entry in second and the click callback in
      * third.
      */
-    public ComposeLambda3(LanguageTag languageTag, WhatsNewEntry entry, boolean flag, Lambda0 onClick) {
+    public ComposeLambda3(LanguageTag languageTag, WhatsNewEntry entry, boolean flag, Function0 onClick) {
         this.kind = 14;
         this.first = languageTag;
         this.second = entry;
@@ -253,7 +254,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     PushDiagnostic pushDiagnostic = (PushDiagnostic) first;
                     String text = (String) second;
-                    Lambda0 onClick = (Lambda0) third;
+                    Function0 onClick = (Function0) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(49);
@@ -274,8 +275,8 @@ public final class ComposeLambda3 implements Function2 {
             case 4:
                 {
                     Icon2 icon = (Icon2) first;
-                    Lambda0 onClick = (Lambda0) second;
-                    Lambda0 onLongClick = (Lambda0) third;
+                    Function0 onClick = (Function0) second;
+                    Function0 onLongClick = (Function0) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
@@ -286,7 +287,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     Icon2 icon = (Icon2) first;
                     BrowserHolder browserHolder = (BrowserHolder) second;
-                    Lambda0 onClick = (Lambda0) third;
+                    Function0 onClick = (Function0) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(1);
@@ -547,7 +548,7 @@ public final class ComposeLambda3 implements Function2 {
             case 9:
                 {
                     TermGradesViewModel termGradesViewModel = (TermGradesViewModel) first;
-                    Lambda0 onBack = (Lambda0) second;
+                    Function0 onBack = (Function0) second;
                     Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
@@ -573,7 +574,7 @@ public final class ComposeLambda3 implements Function2 {
             case 11:
                 {
                     IconItemData iconItemData = (IconItemData) first;
-                    Lambda0 onClick = (Lambda0) second;
+                    Function0 onClick = (Function0) second;
                     Modifier itemModifier = (Modifier) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
@@ -584,7 +585,7 @@ public final class ComposeLambda3 implements Function2 {
             case 12:
                 {
                     TextValue textValue = (TextValue) first;
-                    Lambda0 onClick = (Lambda0) second;
+                    Function0 onClick = (Function0) second;
                     Modifier rowModifier = (Modifier) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
@@ -595,7 +596,7 @@ public final class ComposeLambda3 implements Function2 {
             case 13:
                 {
                     WhatsNewEntry entry = (WhatsNewEntry) first;
-                    Lambda0 onClick = (Lambda0) second;
+                    Function0 onClick = (Function0) second;
                     Modifier rowModifier = (Modifier) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
@@ -607,7 +608,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     LanguageTag languageTag = (LanguageTag) first;
                     WhatsNewEntry entry = (WhatsNewEntry) second;
-                    Lambda0 onClick = (Lambda0) third;
+                    Function0 onClick = (Function0) third;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
@@ -626,7 +627,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     DoaSource doaSource = (DoaSource) first;
                     String text = (String) second;
-                    Lambda0 onClick = (Lambda0) third;
+                    Function0 onClick = (Function0) third;
                     Composer composer = (Composer) arg;
                     ((Integer) arg2).getClass();
                     int changed = GeneralUtils.classCastException(9);
@@ -673,7 +674,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * Kinds built here read the callback from second. The int argument is not kept.
      */
-    public ComposeLambda3(Object obj, boolean z, Lambda0 callback, Object obj2, int i, byte b) {
+    public ComposeLambda3(Object obj, boolean z, Function0 callback, Object obj2, int i, byte b) {
         this.kind = b;
         this.first = obj;
         this.flag = z;

@@ -42,7 +42,7 @@ public final class ComposeSwitchLambda implements Function2 {
      * Always selects body 11. The captures are the picker model, the colour spec and the change
      * callback, in that order.
      */
-    public ComposeSwitchLambda(float f, TimePickerModel pickerModel, ColorSpec colorSpec, Lambda0 onChange) {
+    public ComposeSwitchLambda(float f, TimePickerModel pickerModel, ColorSpec colorSpec, Function0 onChange) {
         this.lambdaId = 11;
         this.first = pickerModel;
         this.second = colorSpec;
@@ -96,8 +96,8 @@ public final class ComposeSwitchLambda implements Function2 {
             }
             case 1: {
                 InxDetect inxDetect = (InxDetect) captured0;
-                Lambda0 onConfirm = (Lambda0) captured1;
-                Lambda0 onDismiss = (Lambda0) captured2;
+                Function0 onConfirm = (Function0) captured1;
+                Function0 onDismiss = (Function0) captured2;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 StorageSettingsUi.StorageConfirmDialog(inxDetect, onConfirm, onDismiss, composer, ChangedBits.bitsFor(1));
@@ -106,7 +106,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 2: {
                 DownloadedFileType fileType = (DownloadedFileType) captured0;
                 Long size = (Long) captured1;
-                Lambda0 onClick = (Lambda0) captured2;
+                Function0 onClick = (Function0) captured2;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).getClass();
                 StorageSettingsUi.StorageClearDialog(fileType, size, onClick, composer, ChangedBits.bitsFor(1));
@@ -173,7 +173,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             action = new DispatchAction(onFileTypeClick, fileType, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
-                        StorageSettingsUi.StorageClearDialog(fileType, size, (Lambda0) action, composer, 0);
+                        StorageSettingsUi.StorageClearDialog(fileType, size, (Function0) action, composer, 0);
                         // In this body, a divider follows every removable row, including the last,
                         // because the "delete all" option comes after them.
                         MaterialDefaults.horizontalDivider(0.0f, 0, 7, 0L, composer, null);
@@ -212,7 +212,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         deleteAllAction = new DeleteAllAction(dialogState, (byte) 7);
                         composer.updateRememberedValue(deleteAllAction);
                     }
-                    StorageSettingsUi.SettingsOption(stringResource, hasRemovable, (Lambda0) deleteAllAction, composer, 0);
+                    StorageSettingsUi.SettingsOption(stringResource, hasRemovable, (Function0) deleteAllAction, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             action = new DispatchAction(onFileTypeClick, fileType, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        StorageSettingsUi.StorageClearDialog(fileType, size, (Lambda0) action, composer, 0);
+                        StorageSettingsUi.StorageClearDialog(fileType, size, (Function0) action, composer, 0);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
@@ -397,7 +397,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             action = new FeatureAction(feature, selectedFeatures, viewModel, (byte) 1);
                             composer.updateRememberedValue(action);
                         }
-                        FeatureRow.render(feature, canSelect, (Lambda0) action, composer, 0);
+                        FeatureRow.render(feature, canSelect, (Function0) action, composer, 0);
                         // getLastIndex is size minus 1, so no divider follows the last row. With
                         // three features, dividers follow rows 0 and 1.
                         if (index < CollectionsKt.getLastIndex((List) featureList.getValue())) {
@@ -466,7 +466,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 11: {
                 TimePickerModel pickerModel = (TimePickerModel) captured0;
                 ColorSpec colorSpec = (ColorSpec) captured1;
-                Lambda0 onChange = (Lambda0) captured2;
+                Function0 onChange = (Function0) captured2;
                 Composer composer = (Composer) receiver;
                 int flags = (Integer) value;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -589,7 +589,7 @@ public final class ComposeSwitchLambda implements Function2 {
                                 action = new ItemAction(onTextItemClick, itemData, (byte) 0);
                                 composer.updateRememberedValue(action);
                             }
-                            TextItemUi.showCourseItem(textValue, selected, (Lambda0) action, null, composer, 8);
+                            TextItemUi.showCourseItem(textValue, selected, (Function0) action, null, composer, 8);
                             composer.endReplaceGroup();
                         } else {
                             // Any other item kind throws the error built from the composer.
@@ -604,7 +604,7 @@ public final class ComposeSwitchLambda implements Function2 {
                                 action = new ItemAction(onIconItemClick, itemData, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            ComposeLayoutRenderer.render(iconItemData, selected, (Lambda0) action, null, composer, 8);
+                            ComposeLayoutRenderer.render(iconItemData, selected, (Function0) action, null, composer, 8);
                             composer.endReplaceGroup();
                         }
                     }
@@ -659,7 +659,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         resetAction = new ContextualAction(themeViewModel, featureId, context, (byte) 23);
                         composer.updateRememberedValue(resetAction);
                     }
-                    ThemeChooser.render(label, lightValue, darkValue, onLightChange, onDarkChange, onContextAction, (Lambda0) resetAction, composer, 0);
+                    ThemeChooser.render(label, lightValue, darkValue, onLightChange, onDarkChange, onContextAction, (Function0) resetAction, composer, 0);
                     com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizes.height(companion, 24.0f));
                 } else {
                     composer.skipToGroupEnd();

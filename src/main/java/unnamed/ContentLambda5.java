@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,12 +20,12 @@ public final class ContentLambda5 implements Function2 {
    public final ColorSet colors;
    public final ToggleState state;
    public final ShapeSpec shape;
-   public final Lambda0 onValueChange;
+   public final Function0 onValueChange;
 
    public ContentLambda5(
       ToggleState state,
       boolean enabled,
-      Lambda0 onValueChange,
+      Function0 onValueChange,
       InteractionHolder interaction,
       ShapeSpec shape,
       boolean checked,

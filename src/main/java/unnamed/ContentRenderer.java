@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -195,7 +196,7 @@ import unnamed.holders.ColorStyles;
             		        remembered = new CallbackAction(callback, title, (byte) 1);
             		        composer3.updateRememberedValue(remembered);
             		      }
-            		      AppUtils.OptionRow(0, 6, (Lambda0)remembered, composer3, stringResource, null, false);
+            		      AppUtils.OptionRow(0, 6, (Function0)remembered, composer3, stringResource, null, false);
             		    }
             		    else
             		    {
@@ -222,7 +223,7 @@ import unnamed.holders.ColorStyles;
             		        next = new SettingsEventInvoker(callback, (byte)21);
             		        composer4.updateRememberedValue(next);
             		      }
-            		      AppUtils.ToggleRow(0, 4, (Lambda0)next, composer4, stringResource0, str, false);
+            		      AppUtils.ToggleRow(0, 4, (Function0)next, composer4, stringResource0, str, false);
             		    }
             		    else
             		    {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared, zero-argument function reference to SystemClock.elapsedRealtime().
  */
-public final class ElapsedRealtimeFunction3 extends FunctionReferenceImpl implements Lambda0 {
+public final class ElapsedRealtimeFunction3 extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeFunction3 INSTANCE;
 
     static {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
@@ -37,7 +38,7 @@ public final class ScreenContentLambda5 implements Function2 {
      * Builds variant 0. Each field set here is cast back to the same type in case 0, so the two
      * must stay in step.
      */
-    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Lambda0 handler, Function1 listener, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, ScreenState screenState) {
+    public ScreenContentLambda5(CalendarSyncViewModel viewModel, Function0 handler, Function1 listener, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, ScreenState screenState) {
         this.variant = 0;
         this.handler = handler;
         this.subject = viewModel;
@@ -58,7 +59,7 @@ public final class ScreenContentLambda5 implements Function2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0: {
-                Lambda0 onBack = (Lambda0) this.handler;
+                Function0 onBack = (Function0) this.handler;
                 CalendarSyncViewModel viewModel = (CalendarSyncViewModel) this.subject;
                 Function1 onNavigate = (Function1) this.listener;
                 ScreenState screenState = (ScreenState) this.extra;
@@ -99,9 +100,9 @@ public final class ScreenContentLambda5 implements Function2 {
                 String secondText = (String) this.first;
                 String thirdText = (String) this.second;
                 List items = (List) this.third;
-                Lambda0 firstAction = (Lambda0) this.handler;
-                Lambda0 secondAction = (Lambda0) this.fourth;
-                Lambda0 thirdAction = (Lambda0) this.fifth;
+                Function0 firstAction = (Function0) this.handler;
+                Function0 secondAction = (Function0) this.fourth;
+                Function0 thirdAction = (Function0) this.fifth;
                 Function1 callback = (Function1) this.listener;
                 ClassSlot slot = (ClassSlot) this.sixth;
                 List slots = (List) this.seventh;
@@ -162,14 +163,14 @@ public final class ScreenContentLambda5 implements Function2 {
                         landeviaSignIn = new SettingsActionLambda(settingsStore, (byte) 1);
                         composer.updateRememberedValue(landeviaSignIn);
                     }
-                    Lambda0 onLandeviaSignIn = (Lambda0) landeviaSignIn;
+                    Function0 onLandeviaSignIn = (Function0) landeviaSignIn;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object landeviaSignOut = composer.rememberedValue();
                     if (viewModelChanged || landeviaSignOut == empty) {
                         landeviaSignOut = new ViewModelActionLambda(viewModel, (byte) 2);
                         composer.updateRememberedValue(landeviaSignOut);
                     }
-                    Lambda0 onLandeviaSignOut = (Lambda0) landeviaSignOut;
+                    Function0 onLandeviaSignOut = (Function0) landeviaSignOut;
                     boolean landeviaMenuOpen = (Boolean) landeviaMenuState.getValue();
                     Object landeviaMenuDismiss = composer.rememberedValue();
                     // This remember has no change keys, so the dismiss action is built only on the
@@ -180,7 +181,7 @@ public final class ScreenContentLambda5 implements Function2 {
                     }
                     // Only the LANDEVIA row receives a menu state and dismiss action; the library and
                     // mail rows pass false and null.
-                    AppUtils.DisplayTextRow(landeviaTitle, landeviaActive, landeviaAccount, landeviaBusy, onLandeviaSignIn, onLandeviaSignOut, actionWidth, landeviaMenuOpen, (Lambda0) landeviaMenuDismiss, composer, 100663296, 0);
+                    AppUtils.DisplayTextRow(landeviaTitle, landeviaActive, landeviaAccount, landeviaBusy, onLandeviaSignIn, onLandeviaSignOut, actionWidth, landeviaMenuOpen, (Function0) landeviaMenuDismiss, composer, 100663296, 0);
                     ShareCodec.horizontalDivider(0.0f, 0, 7, 0L, composer, null);
                     String libraryTitle = CommonHelpers.stringResource(R.string.settings_account_library_system, composer);
                     boolean libraryActive = (Boolean) librarySignedIn.getValue();
@@ -211,14 +212,14 @@ public final class ScreenContentLambda5 implements Function2 {
                         librarySignIn = new SettingsActionLambda(settingsStore, (byte) 2);
                         composer.updateRememberedValue(librarySignIn);
                     }
-                    Lambda0 onLibrarySignIn = (Lambda0) librarySignIn;
+                    Function0 onLibrarySignIn = (Function0) librarySignIn;
                     boolean viewModelChanged2 = composer.changedInstance(viewModel);
                     Object librarySignOut = composer.rememberedValue();
                     if (viewModelChanged2 || librarySignOut == empty) {
                         librarySignOut = new ViewModelActionLambda(viewModel, (byte) 3);
                         composer.updateRememberedValue(librarySignOut);
                     }
-                    AppUtils.DisplayTextRow(libraryTitle, libraryActive, libraryAccount, libraryBusy, onLibrarySignIn, (Lambda0) librarySignOut, actionWidth, false, null, composer, 0, 384);
+                    AppUtils.DisplayTextRow(libraryTitle, libraryActive, libraryAccount, libraryBusy, onLibrarySignIn, (Function0) librarySignOut, actionWidth, false, null, composer, 0, 384);
                     ShareCodec.horizontalDivider(0.0f, 0, 7, 0L, composer, null);
                     String mailTitle = CommonHelpers.stringResource(R.string.school_mail_account_title, composer);
                     // Mail is active only when signed in and not restricted, yet the address is
@@ -232,14 +233,14 @@ public final class ScreenContentLambda5 implements Function2 {
                         mailSignIn = new FeatureTaskRunner(accountManager, settingsStore, (byte) 17);
                         composer.updateRememberedValue(mailSignIn);
                     }
-                    Lambda0 onMailSignIn = (Lambda0) mailSignIn;
+                    Function0 onMailSignIn = (Function0) mailSignIn;
                     boolean accountChanged = composer.changedInstance(accountManager);
                     Object mailSignOut = composer.rememberedValue();
                     if (accountChanged || mailSignOut == empty) {
                         mailSignOut = new CourseLoader3(accountManager, (byte) 14);
                         composer.updateRememberedValue(mailSignOut);
                     }
-                    AppUtils.DisplayTextRow(mailTitle, mailActive, mailAccount, mailBusy, onMailSignIn, (Lambda0) mailSignOut, actionWidth, false, null, composer, 0, 384);
+                    AppUtils.DisplayTextRow(mailTitle, mailActive, mailAccount, mailBusy, onMailSignIn, (Function0) mailSignOut, actionWidth, false, null, composer, 0, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +271,7 @@ public final class ScreenContentLambda5 implements Function2 {
     /**
      * Builds variant 1; flags is not kept.
      */
-    public ScreenContentLambda5(Course course, String firstText, String secondText, String thirdText, List items, Lambda0 firstAction, Lambda0 secondAction, Lambda0 thirdAction, Function1 callback, ClassSlot slot, List slots, int flags) {
+    public ScreenContentLambda5(Course course, String firstText, String secondText, String thirdText, List items, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 callback, ClassSlot slot, List slots, int flags) {
         this.variant = 1;
         this.subject = course;
         this.extra = firstText;

@@ -331,7 +331,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 2:
                 {
                     ScreenModel model = (ScreenModel) first;
-                    Lambda0 onClick = (Lambda0) this.second;
+                    Function0 onClick = (Function0) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Forwarding cases like this one pass fixed flags from updateChanged instead
@@ -414,7 +414,7 @@ public final class ScreenSectionLambda implements Function2 {
                                 onClick = new TaskDispatch(onForumClick, forum, (byte) 26);
                                 composer.updateRememberedValue(onClick);
                             }
-                            UiHelpers.forumRow(icon, name, discussionCount, hasUnread, (Lambda0) onClick, forum.getIntro(), composer, 0, 0);
+                            UiHelpers.forumRow(icon, name, discussionCount, hasUnread, (Function0) onClick, forum.getIntro(), composer, 0, 0);
                             forumIndex = nextIndex;
                         }
                         composer.endReplaceGroup();
@@ -722,7 +722,7 @@ public final class ScreenSectionLambda implements Function2 {
                 }
             case 17:
                 {
-                    Lambda0 onDismissRequest = (Lambda0) first;
+                    Function0 onDismissRequest = (Function0) first;
                     DialogTarget target = (DialogTarget) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
@@ -782,7 +782,7 @@ public final class ScreenSectionLambda implements Function2 {
                                 onClick = new DispatchingLambda(helper, item, (byte) 13);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ScaffoldLayout.fileVersionRow(item, (Lambda0) onClick, composer, 0);
+                            ScaffoldLayout.fileVersionRow(item, (Function0) onClick, composer, 0);
                             itemIndex = nextIndex;
                         }
                         composer.endReplaceGroup();
@@ -795,7 +795,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 19:
                 {
                     NotificationPermissionHelper helper = (NotificationPermissionHelper) first;
-                    Lambda0 onBack = (Lambda0) this.second;
+                    Function0 onBack = (Function0) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     FileScreens.screen(helper, onBack, composer, ChangedBits.updateChanged(9));
@@ -921,7 +921,7 @@ public final class ScreenSectionLambda implements Function2 {
             case 25:
                 {
                     AppFeature feature = (AppFeature) first;
-                    Lambda0 onClick = (Lambda0) this.second;
+                    Function0 onClick = (Function0) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     AppUtilities.featureRow(feature, onClick, composer, ChangedBits.updateChanged(1));
@@ -972,7 +972,7 @@ public final class ScreenSectionLambda implements Function2 {
             default:
                 {
                     DraftResult draft = (DraftResult) first;
-                    Lambda0 onClick = (Lambda0) this.second;
+                    Function0 onClick = (Function0) this.second;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeHelpers4.draftRow(draft, onClick, composer, ChangedBits.updateChanged(1));

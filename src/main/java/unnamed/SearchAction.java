@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * screen's route request (the route opener with its route, run at once or by the navigation
  * gate); kind 4 is an option row's selection (onSelect with the option's key).
  */
-public class SearchAction implements Lambda0, Function0 {
+public class SearchAction implements Function0 {
     public final Function1 callback;
     public final Object value;
     public final byte kind;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One invoker serves many settings entries. action picks which category is passed to callback, and
  * each handled code returns UnitValue.INSTANCE.
  */
-public final class SettingsEventInvoker implements Lambda0 {
+public final class SettingsEventInvoker implements Function0 {
     public final byte action;
     public final Function1 callback;
 

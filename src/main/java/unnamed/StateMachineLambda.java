@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.account.SignIn;
 import androidx.compose.runtime.MutableState;
@@ -20,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Runs one of several captured actions, chosen by the case index.
  */
-public final class StateMachineLambda implements Lambda0 {
+public final class StateMachineLambda implements Function0 {
     public final byte caseIndex;
     public final Object arg0;
     public final Object arg1;
@@ -118,7 +119,7 @@ public final class StateMachineLambda implements Lambda0 {
                     // With no deferred action, the client is refreshed with its current keys
                     // merged with the keys captured here, under the given sign-in.
                     ApiClient client = (ApiClient) model.preferences.source.delegate;
-                    Set currentKeys = (Set) ((Lambda0) client.keysSupplier).invoke();
+                    Set currentKeys = (Set) ((Function0) client.keysSupplier).invoke();
                     client.update(SetUtils.combine(currentKeys, keys), signIn);
                 } else {
                     deferred.invoke();

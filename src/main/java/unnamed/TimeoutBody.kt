@@ -521,7 +521,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 return body
             }
             22 -> return TimeoutBody(
-                scope as LoginModel, primary as String, secondary as String, extra as Lambda0, completion, 22
+                scope as LoginModel, primary as String, secondary as String, extra as () -> Any?, completion, 22
             )
             23 -> return TimeoutBody(secondary as TextClassifierHolder, extra as (Any?, Any?) -> Any?, completion, 23)
             24 -> return TimeoutBody(secondary as LockImpl, extra as WorkState, completion, 24)
@@ -1539,7 +1539,7 @@ class TimeoutBody : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 // The callback runs only when login reports true.
                 if (outcome as Boolean) {
-                    (extra as Lambda0).invoke()
+                    (extra as () -> Any?).invoke()
                 }
                 return unit
             }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.shared.Course;
@@ -28,7 +29,7 @@ public final class TimetableContent implements Function3 {
      * Captures everything the grid and the selection sheet need; invoke reads these fields on
      * every run and stores none of its own state.
      */
-    public TimetableContent(GridInfo gridInfo, Function1 highlightPredicate, Function1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Lambda0 trailingAction, Function2 dismissAction, MutableState selectedCourse, Function1 actionA, Function1 actionB, Function1 actionC, Function1 actionD) {
+    public TimetableContent(GridInfo gridInfo, Function1 highlightPredicate, Function1 labelFunction, ColorSchemeData colorScheme, boolean showRequired, Set requiredCourses, long primaryColor, long secondaryColor, CourseColorManager courseClickHandler, int colorIndex, Function0 trailingAction, Function2 dismissAction, MutableState selectedCourse, Function1 actionA, Function1 actionB, Function1 actionC, Function1 actionD) {
         this.gridInfo = gridInfo;
         this.highlightPredicate = highlightPredicate;
         this.labelFunction = labelFunction;
@@ -360,8 +361,8 @@ public final class TimetableContent implements Function3 {
                                             composer.endReplaceGroup();
                                         }
                                         Modifier sizedTo2 = sizedTo.then(actionModifier);
-                                        Lambda0 trailing = trailingAction;
-                                        Lambda0 compositeDateTimeParser;
+                                        Function0 trailing = trailingAction;
+                                        Function0 compositeDateTimeParser;
                                         // Each branch uses its own group key, so switching between
                                         // a null and a non-null trailing action keeps the slot
                                         // layout consistent.
@@ -377,7 +378,7 @@ public final class TimetableContent implements Function3 {
                                                 rememberedTrailing = new CompositeDateTimeParser(trailing, result, selectedCourse, (byte) 16);
                                                 composer.updateRememberedValue(rememberedTrailing);
                                             }
-                                            compositeDateTimeParser = (Lambda0) rememberedTrailing;
+                                            compositeDateTimeParser = (Function0) rememberedTrailing;
                                             composer.endReplaceGroup();
                                         }
                                         Function2 dismiss = dismissAction;
@@ -387,7 +388,7 @@ public final class TimetableContent implements Function3 {
                                             dynamicSpaceToken = new DynamicSpaceToken(dismiss, result, (byte) 18);
                                             composer.updateRememberedValue(dynamicSpaceToken);
                                         }
-                                        ColorStyles.ThemedSurface(Anchors.create(sizedTo2, focusCallback2, null, false, compositeDateTimeParser, (Lambda0) dynamicSpaceToken, 188), composer, 0);
+                                        ColorStyles.ThemedSurface(Anchors.create(sizedTo2, focusCallback2, null, false, compositeDateTimeParser, (Function0) dynamicSpaceToken, 188), composer, 0);
                                         composer.endReplaceGroup();
                                         rectIndex = nextIndex;
                                     }
@@ -433,7 +434,7 @@ public final class TimetableContent implements Function3 {
                 }
                 // The sheet content is a cached lambda, so the callbacks it captures are not
                 // recreated on every pass.
-                CollectionUtils.ActionButton(true, (Lambda0) rememberedValue8, null, null, null, DimenFactory.dp(12.0f), 0L, 0.0f, RememberedLambdas.rememberCachedLambda(-2108888933, true, new ScreenContentLambda4(course, labelFunction, actionA, actionB, actionC, actionD, colorScheme, selectedCourse), composer), composer, 54, 1980);
+                CollectionUtils.ActionButton(true, (Function0) rememberedValue8, null, null, null, DimenFactory.dp(12.0f), 0L, 0.0f, RememberedLambdas.rememberCachedLambda(-2108888933, true, new ScreenContentLambda4(course, labelFunction, actionA, actionB, actionC, actionD, colorScheme, selectedCourse), composer), composer, 54, 1980);
                 composer.endReplaceGroup();
             }
         } else {
@@ -452,7 +453,7 @@ public final class TimetableContent implements Function3 {
     public final long secondaryColor;
     public final CourseColorManager courseClickHandler;
     public final int colorIndex;
-    public final Lambda0 trailingAction;
+    public final Function0 trailingAction;
     public final Function2 dismissAction;
     public final MutableState selectedCourse;
     public final Function1 actionA;

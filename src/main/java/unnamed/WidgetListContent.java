@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.data.model.WidgetItem;
 import androidx.compose.runtime.Composer;
@@ -76,7 +77,7 @@ public final class WidgetListContent implements Function2 {
                     clickAction = new WidgetFeatureAction(onClick, widgetItem, (byte) 0);
                     composer.updateRememberedValue(clickAction);
                 }
-                Lambda0 onItemClick = (Lambda0) clickAction;
+                Function0 onItemClick = (Function0) clickAction;
                 Function1 onLongClick = this.onLongClick;
                 boolean longClickChanged = composer.changed(onLongClick) | composer.changedInstance(widgetItem);
                 Object longClickAction = composer.rememberedValue();
@@ -84,7 +85,7 @@ public final class WidgetListContent implements Function2 {
                     longClickAction = new WidgetFeatureAction(onLongClick, widgetItem, (byte) 1);
                     composer.updateRememberedValue(longClickAction);
                 }
-                Lambda0 onItemLongClick = (Lambda0) longClickAction;
+                Function0 onItemLongClick = (Function0) longClickAction;
                 Function2 trailing = this.trailing;
                 boolean trailingChanged = composer.changed(trailing) | composer.changedInstance(widgetItem);
                 Object trailingAction = composer.rememberedValue();

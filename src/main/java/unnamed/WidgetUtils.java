@@ -296,7 +296,7 @@ public abstract class WidgetUtils {
                         action = new SearchAction(onSelect, key, (byte) 4);
                         composer.updateRememberedValue(action);
                     }
-                    WidgetUtils.WidgetToggle(label, selected, (Lambda0) action, composer, 0);
+                    WidgetUtils.WidgetToggle(label, selected, (Function0) action, composer, 0);
                     // There is no divider after the last option. With three options, dividers
                     // follow indexes 0 and 1. Both branches open a group so the slot shape
                     // stays stable.
