@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two constructors share this class. kind is 0 from the first constructor and 1 from the second,
  * and picks the invoke branch.
  */
-public final class ComposeBlock2 implements Action2 {
+public final class ComposeBlock2 implements Function2 {
    public final ListItemRenderer second;
    public final byte kind;
    public final byte flags;

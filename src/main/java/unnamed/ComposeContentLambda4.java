@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.data.model.CourseGrade;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.mail.MailError;
@@ -640,7 +641,7 @@ public final class ComposeContentLambda4 implements Function3 {
                         effect = new MultiStateSuspendLambda(state, animatableValue, null, (byte) 16);
                         composer.updateRememberedValue(effect);
                     }
-                    ComposeHelper.launchedEffect((Action2) effect, composer, unit);
+                    ComposeHelper.launchedEffect((Function2) effect, composer, unit);
                     ValueStream values = animatableValue.values;
                     boolean changed2 = composer.changed(values);
                     Object provider = composer.rememberedValue();

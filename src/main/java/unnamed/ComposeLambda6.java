@@ -301,7 +301,7 @@ public final class ComposeLambda6 implements Function3 {
             }
             case 4: {
                 ContentHolder holder = (ContentHolder) this.primary;
-                Action2 body = (Action2) this.secondary;
+                Function2 body = (Function2) this.secondary;
                 ContentRenderer renderer = (ContentRenderer) this.tertiary;
                 ContainerScope scope = (ContainerScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -313,7 +313,7 @@ public final class ComposeLambda6 implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // With flag set, the holder gets EmptyContent instead of body. It is stored
                     // before render so the renderer reads the new value.
-                    Action2 shown = this.flag ? EmptyContent.INSTANCE : body;
+                    Function2 shown = this.flag ? EmptyContent.INSTANCE : body;
                     holder.content.setValue(shown);
                     // Moves the scope bits into the next parameter slot. For example, changed 4
                     // gives (4 << 3) & 0x70 = 32, then | 6 = 38.

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.data.model.AssignmentFilter;
 import org.landevia.app.tigerduck.data.model.HomeSection;
 import org.landevia.app.tigerduck.fdroid.R;
@@ -40,7 +41,7 @@ public abstract class HomeSectionUiKt {
     public static final void HomeSection(HomeSection section, List courses, List assignments,
             AssignmentFilter assignmentFilter, boolean showFilters, Set liveFilterIds, Set expandedCardIds,
             boolean loadingDeletedFlag, boolean needsDeletedFlagScan, boolean hasDeletedFlag,
-            Function1 onDeletedFlagDetected, boolean isPlanner, boolean loadingMoodle, Action2 onCourseSelect,
+            Function1 onDeletedFlagDetected, boolean isPlanner, boolean loadingMoodle, Function2 onCourseSelect,
             Function1 onCourseLongPress, Function1 onStudentCardAction, Function1 onOpenPlanner, Function1 onFilterChange,
             Action onWidgetClick, Action onOpenSettings, Composer scope, int changed) {
         scope.startRestartGroup(1373033798);

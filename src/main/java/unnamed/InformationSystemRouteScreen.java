@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -39,7 +40,7 @@ public final class InformationSystemRouteScreen implements Function3 {
                         listener = new PortalLinkOpener(context, measuredPage);
                         composer.updateRememberedValue(listener);
                     }
-                    ScaffoldViews.styledScaffold((Action2) listener, content, null, composer, 0);
+                    ScaffoldViews.styledScaffold((Function2) listener, content, null, composer, 0);
                     return Unit.INSTANCE;
     }
 }

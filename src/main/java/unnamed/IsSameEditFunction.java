@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import org.landevia.app.tigerduck.data.CourseDelete;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Two-argument wrapper around isSameEdit. Both arguments must be EditFloorHolder2, or the casts
  * throw ClassCastException.
  */
-public final class IsSameEditFunction extends FunctionReferenceImpl implements Action2 {
+public final class IsSameEditFunction extends FunctionReferenceImpl implements Function2 {
    public static final IsSameEditFunction INSTANCE = new IsSameEditFunction(2, CourseDelete.class, "isSameEdit", "isSameEdit(Lorg/landevia/app/tigerduck/data/CourseDelete;)Z", 0);
 
    public IsSameEditFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -175,7 +175,7 @@ public abstract class MainScreenKt {
                 rememberedValue2 = new StartupRefresh(homeViewModel, classTableViewModel, calendarSyncViewModel);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Effects.rememberCompositionEffect((Action2) rememberedValue2, composer, UnitValue.INSTANCE);
+            Effects.rememberCompositionEffect((Function2) rememberedValue2, composer, UnitValue.INSTANCE);
             LifecycleOwner lifecycleSource = (LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Activity activity = (Activity) composer.consume(LocalActivityHolder.instance);
             // With no inputs, the saved state is never reset by argument changes, only restored.
@@ -210,7 +210,7 @@ public abstract class MainScreenKt {
                 rememberedValue5 = new ScreenViewEffect(currentDest, todoSync);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            Effects.rememberCompositionEffect((Action2) rememberedValue5, composer, currentDest);
+            Effects.rememberCompositionEffect((Function2) rememberedValue5, composer, currentDest);
             // The settings and tab editor destinations highlight the "more" tab. A null
             // destination stays null.
             String selectedTab = !Intrinsics.areEqual(currentDest, "settings") && !Intrinsics.areEqual(currentDest, "tabEditor") ? currentDest : "more";
@@ -340,7 +340,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedValue15);
             }
             // Keyed on currentRoute, so the effect restarts whenever the route argument changes.
-            Effects.rememberCompositionEffect((Action2) rememberedValue15, composer, currentRoute);
+            Effects.rememberCompositionEffect((Function2) rememberedValue15, composer, currentRoute);
             Object rememberedValue16 = composer.rememberedValue();
             if (rememberedValue16 == empty) {
                 // Timestamp kept across recompositions for the exit-confirm back handler, starting
@@ -499,7 +499,7 @@ public abstract class MainScreenKt {
                 rememberedValue = new ClassTableRouteEffect(currentRoute, rememberMutableState);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Effects.rememberCompositionEffect((Action2) rememberedValue, composer, currentRoute);
+            Effects.rememberCompositionEffect((Function2) rememberedValue, composer, currentRoute);
         } else {
             composer.skipToGroupEnd();
         }
@@ -621,7 +621,7 @@ public abstract class MainScreenKt {
      * records the sync time. Each refresh fetches only when its view model's throttle says a fetch
      * is due (isFetchDue), else it shows what its cache holds.
      */
-    public static final class StartupRefresh implements Action2 {
+    public static final class StartupRefresh implements Function2 {
         public final HomeViewModel home;
         public final ClassTableViewModel classTable;
         public final CalendarSyncViewModel calendar;

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.browserui.ArrangementAlignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionBase;
@@ -158,7 +159,7 @@ public final class OnboardingScreen {
                 cachedEffect = new PageChangeEffect(pager, pageLimit, null, (byte) 12);
                 composer.updateRememberedValue(cachedEffect);
             }
-            EffectsKt.LaunchedEffect(currentPage, (Action2) cachedEffect, composer, 0);
+            EffectsKt.LaunchedEffect(currentPage, (Function2) cachedEffect, composer, 0);
             Object cachedCanAdvance = composer.rememberedValue();
             if (cachedCanAdvance == empty) {
                 cachedCanAdvance = SnapshotStateKt.derivedStateOf(new CanFinishCalculation(firstFlag, secondFlag, (byte) 2));

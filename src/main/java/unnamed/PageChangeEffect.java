@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The onboarding's effect on a page change: a page reached opens the way to the next one, so the
  * next button is offered up to the page after the furthest page seen (the last page has no next;
  * page 0 leads on through its start button).
  */
-public final class PageChangeEffect implements Action2 {
+public final class PageChangeEffect implements Function2 {
     public final PagerState pager;
     public final MutableIntState pageLimit;
 

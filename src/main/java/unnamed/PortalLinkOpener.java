@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The information-system screen's link listener (the first commit builds it from the screen's
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * device's browser (ACTION_VIEW). The app's own browser (InAppBrowserLauncher.openInAppBrowser)
  * is not named here, so that the start does not depend on the browser activity.
  */
-public final class PortalLinkOpener implements Action2 {
+public final class PortalLinkOpener implements Function2 {
     public final Context context;
     /** The route's Moodle site address (MoodleUrlSource), kept as the route hands it on. */
     public final MoodleUrlSource syncAction;

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's screen-view effect, keyed on the shown route (BackgroundTaskCoroutine kind 4
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * "course"), handed to the screen-view reporter. TodoSync reports screens nowhere in this build, so
  * the name goes no further.
  */
-public final class ScreenViewEffect implements Action2 {
+public final class ScreenViewEffect implements Function2 {
     private static final Pattern PARAMETER = Pattern.compile("/[{][^}]+[}]");
 
     public final String route;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.holders.ComposeValueKt;
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Setup menu bodies. Kind 0 draws the icon, kind 1 lists the other entries with dividers, and any
  * other kind draws the single primary entry.
  */
-public final class SetupContent implements Action2 {
+public final class SetupContent implements Function2 {
     public final byte kind;
     public final Context context;
     public final String label;

@@ -23,7 +23,7 @@ class StartRouteEffect(
     private val router: ComposeCallbacks,
     private val onHandled: Function0<*>,
     private val navigateTo: Function1<String, *>,
-) : Action2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)

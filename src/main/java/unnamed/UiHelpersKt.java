@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.ui.Alignment;
 
@@ -1394,7 +1395,7 @@ public abstract class UiHelpersKt {
         }
     }
 
-    public static final void ClubReorderList(ArrayList clubs, Function1 nameOf, Function1 colorOf, Action2 onReorder, Function1 onUnsubscribe,
+    public static final void ClubReorderList(ArrayList clubs, Function1 nameOf, Function1 colorOf, Function2 onReorder, Function1 onUnsubscribe,
             Function1 onColorClick, Composer composer, int changed) {
         NodeSetter setModifier = ColorSpec.SET_MODIFIER;
         NodeSetter setKeyHash = ColorSpec.SET_COMPOSITE_KEY;
