@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * 8 starts find, 9 prints, 10 and 11 stay on the page, 12 and 13 cancel the file chooser.
  * Moved out of ScreenActions (its modes 3 to 13), which held them with other screens' references.
  */
-public final class BrowserActionRef extends FunctionReferenceImpl implements Fn0, FunctionAdapter, jw4, Function0 {
+public final class BrowserActionRef extends FunctionReferenceImpl implements FunctionAdapter, jw4, Function0 {
     public final byte mode;
 
     @Override

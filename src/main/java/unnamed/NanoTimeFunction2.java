@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NanoTimeFunction2 extends FunctionReferenceImpl implements Fn0 {
+public final class NanoTimeFunction2 extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance of a reference to System.nanoTime; each invoke boxes one reading as a Long.
      */

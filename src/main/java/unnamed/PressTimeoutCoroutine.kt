@@ -30,7 +30,7 @@ class PressTimeoutCoroutine(
 		val third = thirdArg
 		val second = secondArg
 		val first = firstArg
-		// Kind 0 needs a TimeTracker and three ValueHolders. Any other kind needs an Fn1, two Fn0
+		// Kind 0 needs a TimeTracker and three ValueHolders. Any other kind needs an Fn1, two Function0
 		// and an Fn2. Other types throw ClassCastException.
 		when (kind) {
 			0.toByte() -> {
@@ -48,8 +48,8 @@ class PressTimeoutCoroutine(
 			else -> {
 				val coroutine = PressTimeoutCoroutine(
 					first as Fn1,
-					second as Fn0,
-					third as Fn0,
+					second as () -> Any?,
+					third as () -> Any?,
 					fourth as Fn2,
 					continuation,
 					1.toByte()
@@ -123,7 +123,7 @@ class PressTimeoutCoroutine(
 						return null
 					}
 					val downTime = (down as PointerChange).uptimeMillis
-					val enabled = ((second as ValueHolder).getValue() as Fn0).invoke() as Boolean
+					val enabled = ((second as ValueHolder).getValue() as () -> Any?).invoke() as Boolean
 					val lastTime = tracker.lastTime
 					// A press counts as recent only if the previous release lies within the interval.
 					if (lastTime < 0L || downTime - lastTime > tracker.interval) {
@@ -165,13 +165,13 @@ class PressTimeoutCoroutine(
 						fire = tracker.ended
 					}
 					if (fire) {
-						((fourth as ValueHolder).getValue() as Fn0).invoke()
+						((fourth as ValueHolder).getValue() as () -> Any?).invoke()
 					}
 					return done
 				}
 				// The press outlasted the timeout.
 				tracker.lastTime = -1L
-				((third as ValueHolder).getValue() as Fn0).invoke()
+				((third as ValueHolder).getValue() as () -> Any?).invoke()
 				// After a timeout, the run only finishes once the gesture has ended.
 				scope = null
 				label = 3
@@ -181,7 +181,7 @@ class PressTimeoutCoroutine(
 				return suspended
 			}
 			else -> {
-				val onCancel = third as Fn0
+				val onCancel = third as () -> Any?
 				val pointerScope = scope as TimeoutPointerScope
 				val step = label
 				if (step == 0.toByte()) {
@@ -248,7 +248,7 @@ class PressTimeoutCoroutine(
 							}
 							index++
 						}
-						(second as Fn0).invoke()
+						(second as () -> Any?).invoke()
 						return done
 					}
 					onCancel.invoke()

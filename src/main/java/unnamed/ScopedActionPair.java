@@ -1,17 +1,18 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda that picks one of two rows by mode: 0 draws CloudSyncSection, any other value
  * draws ActionRow.
  */
 public final class ScopedActionPair implements Fn2 {
-    public final Fn0 end;
+    public final Function0 end;
     public final ConflictChecker config;
     public final byte mode;
-    public final Fn0 start;
+    public final Function0 start;
 
-    public ScopedActionPair(Fn0 start, Fn0 end, ConflictChecker config, int i, byte b) {
+    public ScopedActionPair(Function0 start, Function0 end, ConflictChecker config, int i, byte b) {
         this.mode = b;
         this.start = start;
         this.end = end;
@@ -23,8 +24,8 @@ public final class ScopedActionPair implements Fn2 {
         byte b = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         ConflictChecker config = this.config;
-        Fn0 end = this.end;
-        Fn0 start = this.start;
+        Function0 end = this.end;
+        Function0 start = this.start;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.print.PrintManager;
 import android.webkit.WebView;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference whose invoke runs one action chosen by mode; this constructor binds
  * ClassTableViewModel.onPageLeft as mode 26.
  */
-public final class ScreenActions extends FunctionReferenceImpl implements Fn0 {
+public final class ScreenActions extends FunctionReferenceImpl implements Function0 {
     public final byte mode;
 
     public ScreenActions(ClassTableViewModel viewModel) {

@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-/** Another name for kotlin.jvm.functions.Function0. */
-public interface Fn0 extends Function0 {}
