@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda shared by two call sites; the constructor used sets the mode and decides what
@@ -14,7 +15,7 @@ public final class ConditionalInvoker implements Fn2 {
     public final Object second;
     public final boolean secondFlag;
 
-    public ConditionalInvoker(boolean z, boolean z2, Function0 fn0, Fn1 fn1, int i) {
+    public ConditionalInvoker(boolean z, boolean z2, Function0 fn0, Function1 fn1, int i) {
         this.mode = (byte) 0;
         this.flag = z;
         this.secondFlag = z2;
@@ -34,9 +35,9 @@ public final class ConditionalInvoker implements Fn2 {
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:
-                // Mode 0 draws SwitchRow; first and second must be a Function0 and an Fn1, as the first
+                // Mode 0 draws SwitchRow; first and second must be a Function0 and a Function1, as the first
                 // constructor stores them.
-                CoroutineLauncher.SwitchRow(flag, secondFlag, (Function0) first, (Fn1) second, composer, ChangedBits.updateFlags(1));
+                CoroutineLauncher.SwitchRow(flag, secondFlag, (Function0) first, (Function1) second, composer, ChangedBits.updateFlags(1));
                 break;
             default:
                 // Mode 1 passes a modifier and indicator colors, so these casts rely on the second

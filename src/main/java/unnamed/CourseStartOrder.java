@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 
 /**
@@ -8,7 +9,7 @@ import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
  * to Integer.MAX_VALUE, so they sort after every parsed time. It takes the holder's constructor
  * argument, so the call site only names this class instead.
  */
-public final class CourseStartOrder implements Fn1 {
+public final class CourseStartOrder implements Function1 {
     public CourseStartOrder(byte kind) {
         if (kind != 18) {
             throw new IllegalArgumentException("not the course start order: kind " + kind);

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -12,9 +13,9 @@ import org.landevia.app.tigerduck.data.model.UnsentMark;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
 
 /**
- * One Fn1 serving many mappings, chosen by mode; modes above 28 wrap a Float.
+ * One Function1 serving many mappings, chosen by mode; modes above 28 wrap a Float.
  */
-public final class DataTransformFunction implements Fn1 {
+public final class DataTransformFunction implements Function1 {
     public final byte mode;
 
     public DataTransformFunction(byte b) {
@@ -71,7 +72,7 @@ public final class DataTransformFunction implements Fn1 {
                 boolean zBooleanValue = ((Boolean) obj6).booleanValue();
                 Object obj7 = list.get(3);
                 obj7.getClass();
-                Object objInvoke = ((Fn1) RangeKind.saver.restore).invoke(obj7);
+                Object objInvoke = ((Function1) RangeKind.saver.restore).invoke(obj7);
                 objInvoke.getClass();
                 return new IntervalRangeSet((RangeKind) objInvoke, iIntValue, iIntValue2, zBooleanValue);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -34,7 +35,7 @@ public final class FlatteningIterator implements Iterator, KMappedMarker {
                 break;
             }
             Object item = outer.next();
-            Iterator result = (Iterator) IteratorFunctions.TO_ITERATOR.invoke(((Fn1) walker.filter).invoke(item));
+            Iterator result = (Iterator) IteratorFunctions.TO_ITERATOR.invoke(((Function1) walker.filter).invoke(item));
             // Empty inner iterators are passed over, so state 1 always leaves next() an element.
             if (result.hasNext()) {
                 this.currentIterator = result;

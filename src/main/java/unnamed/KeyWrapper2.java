@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a key function; two wrappers are equal only when both are exactly this class
  * and hold equal functions.
  */
 public final class KeyWrapper2 {
-    public final Fn1 key;
+    public final Function1 key;
 
-    public KeyWrapper2(Fn1 key) {
+    public KeyWrapper2(Function1 key) {
         this.key = key;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 class MarkSeenLambda(
 	arity: Int,
 	continuation: Continuation<Any?>?
-) : SuspendBlock(arity, continuation), Fn1 {
+) : SuspendBlock(arity, continuation), (Any?) -> Any? {
 
 	var started = false
 

@@ -30,7 +30,7 @@ class PressTimeoutCoroutine(
 		val third = thirdArg
 		val second = secondArg
 		val first = firstArg
-		// Kind 0 needs a TimeTracker and three ValueHolders. Any other kind needs an Fn1, two Function0
+		// Kind 0 needs a TimeTracker and three ValueHolders. Any other kind needs a Function1, two Function0
 		// and an Fn2. Other types throw ClassCastException.
 		when (kind) {
 			0.toByte() -> {
@@ -47,7 +47,7 @@ class PressTimeoutCoroutine(
 			}
 			else -> {
 				val coroutine = PressTimeoutCoroutine(
-					first as Fn1,
+					first as (Any?) -> Any?,
 					second as () -> Any?,
 					third as () -> Any?,
 					fourth as Fn2,
@@ -223,7 +223,7 @@ class PressTimeoutCoroutine(
 						}
 						// If the drag never starts, the run ends without any callback.
 						val change = pressChange as PointerChange? ?: return done
-						val onStart = first as Fn1
+						val onStart = first as (Any?) -> Any?
 						onStart.invoke(OffsetBox(change.position))
 						val pointerId = change.id
 						val onDrag = fourth as Fn2

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class StatefulContinuation extends ContinuationImpl {
     public final CourseRepository repository;
-    public Fn1 pendingCallback;
+    public Function1 pendingCallback;
     public LockHandle pendingFlow;
     public Object result;
     public int label;

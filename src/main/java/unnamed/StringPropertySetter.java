@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 sets the description from labelFor(key); mode 1 applies the marker first and uses
  * descriptionFor, or emptyDescription when the key is null or blank.
  */
-public final class StringPropertySetter implements Fn1 {
+public final class StringPropertySetter implements Function1 {
     public final String key;
     public final SurfaceState target;
     public final byte mode;

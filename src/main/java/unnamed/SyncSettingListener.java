@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a Boolean toggle for one sync setting, chosen by kind. state holds the toggle's last
  * shown value.
  */
-public final class SyncSettingListener implements Fn1 {
+public final class SyncSettingListener implements Function1 {
     public final byte kind;
     public final CourseSyncViewModel viewModel;
     public final MutableState state;
