@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by two call sites; the constructor used sets the mode and decides what
  * first and second hold.
  */
-public final class ConditionalInvoker implements Fn2 {
+public final class ConditionalInvoker implements Function2 {
     public final Object first;
     public final boolean flag;
     public final byte mode;

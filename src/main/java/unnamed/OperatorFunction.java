@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function whose behaviour is chosen by kind. Each case casts its arguments to fixed
  * types, so pairing a kind with other argument types throws ClassCastException. Kinds above 28
  * fall to the default.
  */
-public final class OperatorFunction implements Fn2 {
+public final class OperatorFunction implements Function2 {
     public final byte kind;
 
     public OperatorFunction(byte kind) {

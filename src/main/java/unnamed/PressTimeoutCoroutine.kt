@@ -16,7 +16,7 @@ class PressTimeoutCoroutine(
 	val fourthArg: Any?,
 	continuation: Continuation<Any?>?,
 	val kind: Byte
-) : RestrictedSuspendBlock(continuation), Fn2 {
+) : RestrictedSuspendBlock(continuation), (Any?, Any?) -> Any? {
 
 	var scope: Any? = null
 	var label: Byte = 0
@@ -31,7 +31,7 @@ class PressTimeoutCoroutine(
 		val second = secondArg
 		val first = firstArg
 		// Kind 0 needs a TimeTracker and three ValueHolders. Any other kind needs a Function1, two Function0
-		// and an Fn2. Other types throw ClassCastException.
+		// and a Function2. Other types throw ClassCastException.
 		when (kind) {
 			0.toByte() -> {
 				val coroutine = PressTimeoutCoroutine(
@@ -50,7 +50,7 @@ class PressTimeoutCoroutine(
 					first as (Any?) -> Any?,
 					second as () -> Any?,
 					third as () -> Any?,
-					fourth as Fn2,
+					fourth as (Any?, Any?) -> Any?,
 					continuation,
 					1.toByte()
 				)
@@ -226,7 +226,7 @@ class PressTimeoutCoroutine(
 						val onStart = first as (Any?) -> Any?
 						onStart.invoke(OffsetBox(change.position))
 						val pointerId = change.id
-						val onDrag = fourth as Fn2
+						val onDrag = fourth as (Any?, Any?) -> Any?
 						val callback = DragCallback(onDrag, 0.toByte())
 						scope = pointerScope
 						label = 3

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that picks one of two rows by mode: 0 draws CloudSyncSection, any other value
  * draws ActionRow.
  */
-public final class ScopedActionPair implements Fn2 {
+public final class ScopedActionPair implements Function2 {
     public final Function0 end;
     public final ConflictChecker config;
     public final byte mode;
