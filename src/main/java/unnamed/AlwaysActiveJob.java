@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.ChildHandle;
 
 /**
@@ -40,7 +41,7 @@ public final class AlwaysActiveJob extends ContextElement implements TaskHandle 
     }
 
     @Override
-    public final ErrorCallback invokeHandler(boolean b, boolean b9, Callback3 handler) {
+    public final ErrorCallback invokeHandler(boolean b, boolean b9, Function3 handler) {
         return NoOpHandle.INSTANCE;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class Anchor {
     public final float scale;
     public final long transformOrigin;
-    public final Callback3 animationSpec;
+    public final Function3 animationSpec;
 
-    public Anchor(float scale, long transformOrigin, Callback3 animationSpec) {
+    public Anchor(float scale, long transformOrigin, Function3 animationSpec) {
         this.scale = scale;
         this.transformOrigin = transformOrigin;
         this.animationSpec = animationSpec;
@@ -37,7 +39,7 @@ public final class Anchor {
     public final String toString() {
         float f = this.scale;
         String s = Bounds2.format(this.transformOrigin);
-        Callback3 callback3 = this.animationSpec;
+        Function3 callback3 = this.animationSpec;
         // The printed name is ScaleConfig. transformOrigin is unpacked by Bounds2 instead of being
         // shown as a long.
         return "ScaleConfig(scale=" + f + ", transformOrigin=" + s + ", animationSpec=" + callback3 + ")";

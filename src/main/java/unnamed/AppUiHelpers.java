@@ -24,6 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.tls.PinSetsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -425,7 +426,7 @@ public abstract class AppUiHelpers {
     }
 
     public static final void AnimatedContentHost(UiTransition animatedContentTransitionScope, ContentTransition seed,
-            Object waveform, Object dissolve, Callback3 from, Composer composer, int n) {
+            Object waveform, Object dissolve, Function3 from, Composer composer, int n) {
         composer.startRestartGroup(867041821);
         int dirty = (composer.changed(animatedContentTransitionScope) ? 4 : 2) | n | (composer.changed(seed) ? 32 : 16)
                 | (composer.changed(waveform) ? 256 : 128) | (composer.changed(dissolve) ? 2048 : 1024)
@@ -892,7 +893,7 @@ public abstract class AppUiHelpers {
                 UiTransition parentTransition = animation.transition;
                 data.animation.transitionTo(data.targetValueByState.invoke(parentTransition.segment().initialState()),
                         data.targetValueByState.invoke(parentTransition.segment().targetState()),
-                        (Callback3) data.transitionSpec.invoke(parentTransition.segment()));
+                        (Function3) data.transitionSpec.invoke(parentTransition.segment()));
             }
         }
         return animation;
@@ -985,7 +986,7 @@ public abstract class AppUiHelpers {
     }
 
     public static final ContentTransition rememberAnimatedState(UiTransition transition, Object initialValue,
-            Object targetValue, Callback3 animationSpec, LzPair converter, Composer composer, int changedFlags) {
+            Object targetValue, Function3 animationSpec, LzPair converter, Composer composer, int changedFlags) {
         boolean changed = composer.changed(transition);
         Object slot = composer.rememberedValue();
         Object empty = DefaultsHolder3.defaults;

@@ -50,7 +50,7 @@ public final class ArchiveLambda implements Thunk {
      * The tag is fixed at 9, so invoke stores first and second on the sidebar as its expand and
      * collapse callbacks.
      */
-    public ArchiveLambda(SidebarState receiver, Callback3 first, Callback3 second, Callback3 extra) {
+    public ArchiveLambda(SidebarState receiver, Function3 first, Function3 second, Function3 extra) {
         tag = 9;
         this.receiver = receiver;
         this.first = first;
@@ -299,8 +299,8 @@ public final class ArchiveLambda implements Thunk {
             }
             case 9: {
                 SidebarState sidebar = (SidebarState) this.receiver;
-                Callback3 onExpand = (Callback3) first;
-                Callback3 onCollapse = (Callback3) second;
+                Function3 onExpand = (Function3) first;
+                Function3 onCollapse = (Function3) second;
                 sidebar.onExpand = onExpand;
                 sidebar.onCollapse = onCollapse;
                 return UnitValue.INSTANCE;

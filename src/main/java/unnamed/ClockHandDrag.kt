@@ -7,7 +7,7 @@ class ClockHandDrag (
  private val angle: Float,
  private val animate: Boolean,
 
- private val dragState: Callback3,
+ private val dragState: (Any?, Any?, Any?) -> Any?,
 ) {
  suspend fun run(): Any {
   val state = clockView.state

@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.network.model.BulletinSummary;
 import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
@@ -121,7 +122,7 @@ public final class ComposeBlock implements Function2 {
             case 6:
                 x5a state = (x5a) this.first;
                 Modifier modifier3 = (Modifier) this.second;
-                Callback3 callback = (Callback3) this.third;
+                Function3 callback = (Function3) this.third;
                 Function1 onChange2 = (Function1) this.fourth;
                 ComposableLambdaImpl content2 = (ComposableLambdaImpl) this.fifth;
                 Composer composer7 = (Composer) obj;

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ListenerRegistry {
    public final Object lock;
@@ -54,7 +55,7 @@ public final class ListenerRegistry {
     */
    public static void dispatchToExecutors(Map listeners, Function1 send) {
       for (Map.Entry entry : (Set<Map.Entry>)listeners.entrySet()) {
-         Callback3 listener = (Callback3)entry.getKey();
+         Function3 listener = (Function3)entry.getKey();
          Executor executor = (Executor)entry.getValue();
          executor.execute(new StateDispatch(send, listener, (byte)13));
       }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function3;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.shared.Course;
 import org.landevia.app.tigerduck.shared.CourseScheduleUtilsKt;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Widget composable bodies. switchId 0 draws the next-class card at an index; any other value
  * picks the column content from sign-in state, the current blocks and the next block.
  */
-public final class ReminderBanner implements Callback3 {
+public final class ReminderBanner implements Function3 {
     public final byte switchId;
     public final CourseBlockState state;
     public final Context context;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class StateDelegate implements ValueHolder2 {
     public final AnimatedValue owner;
@@ -23,10 +24,10 @@ public final class StateDelegate implements ValueHolder2 {
         boolean isRunning = this.owner.animatable.isRunning();
         TransitionAnimationState state = this.contentState;
         if (isRunning) {
-            state.snapTo(this.get.invoke(pairMatcher.first()), target, (Callback3) this.update.invoke(pairMatcher));
+            state.snapTo(this.get.invoke(pairMatcher.first()), target, (Function3) this.update.invoke(pairMatcher));
             return;
         }
-        state.animateTo(target, (Callback3) this.update.invoke(pairMatcher), obj, timeline2);
+        state.animateTo(target, (Function3) this.update.invoke(pairMatcher), obj, timeline2);
     }
 
     @Override // unnamed.ValueHolder2

@@ -1,11 +1,12 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row slot content that animates SwitchRowContent in and out as visible changes.
  */
-public final class SwitchRowLambda implements Callback3 {
+public final class SwitchRowLambda implements Function3 {
     public final boolean visible;
     public final long value;
     public final RowState state;

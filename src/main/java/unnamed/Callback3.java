@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function3;
-
-/** Another name for kotlin.jvm.functions.Function3. */
-public interface Callback3 extends Function3 {}
