@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * The API endpoint screen's save action (moved out of SettingsActions, its id 0): checks the
  * typed endpoint and, when it is well formed, starts ApiEndpointValidator in scope.
  */
-public final class EndpointSaveAction implements Func0 {
+public final class EndpointSaveAction implements Function0 {
     public final Resources resources;
     public final CoroutineScope scope;
     public final MutableState endpointInput;

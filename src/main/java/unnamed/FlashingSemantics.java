@@ -4,6 +4,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FlashingSemantics {
 
@@ -45,7 +46,7 @@ public abstract class FlashingSemantics {
      * Bits 2, 4 and 8 of defaultFlags replace maxColor, minAlpha and onFlashComplete with
      * defaults. A set bit discards the value that was passed in.
      */
-    public static Modifier flashingModifier(Modifier $this$flashingModifier, Object trigger, Shape maxColor, float minAlpha, Func0 onFlashComplete, int defaultFlags) {
+    public static Modifier flashingModifier(Modifier $this$flashingModifier, Object trigger, Shape maxColor, float minAlpha, Function0 onFlashComplete, int defaultFlags) {
         int _mask_1 = 2;
         if ((defaultFlags & _mask_1) != 0) {
             maxColor = AnimationSpecs.DEFAULT_COLOR;

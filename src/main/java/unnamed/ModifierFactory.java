@@ -1,17 +1,18 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ModifierFactory implements Function3 {
     public final boolean selected;
-    public final Func0 onLongClick;
+    public final Function0 onLongClick;
     public final String label;
-    public final Func0 onClick;
+    public final Function0 onClick;
     public final Converter style;
     public final boolean enabled;
 
-    public ModifierFactory(Converter style, boolean enabled, Func0 onClick, String label, Func0 onLongClick, boolean selected) {
+    public ModifierFactory(Converter style, boolean enabled, Function0 onClick, String label, Function0 onLongClick, boolean selected) {
         this.style = style;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import java.text.DateFormat;
 
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.fdroid.R;
 import org.landevia.app.tigerduck.ui.screen.browser.InAppBrowserActivity;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  * constructor ran, so it may only be cast the way that id's branch casts it. Mixing them throws
  * ClassCastException.
  */
-public final class SettingsActions implements Func0 {
+public final class SettingsActions implements Function0 {
     public final byte id;
     // Slots shared by the two variants: API endpoint check (0) and certificate summary (1).
     public final Object resourcesOrActions;

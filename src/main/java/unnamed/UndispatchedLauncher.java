@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class UndispatchedLauncher implements Func0 {
+public final class UndispatchedLauncher implements Function0 {
     public final Func1 action;
     public final byte mode;
     public final CoroutineScope scope;

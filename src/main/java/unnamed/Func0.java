@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-/** Another name for kotlin.jvm.functions.Function0. */
-public interface Func0 extends Function0 {}
