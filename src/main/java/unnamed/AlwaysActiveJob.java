@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.ChildHandle;
 
@@ -21,7 +22,7 @@ public final class AlwaysActiveJob extends ContextElement implements TaskHandle 
     }
 
     @Override
-    public final ErrorCallback attachHandle(Func1 handler) {
+    public final ErrorCallback attachHandle(Function1 handler) {
         return NoOpHandle.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.time.ZoneId;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -225,7 +226,7 @@ public final class ComposableAction implements Func2 {
                         objRememberedValue = new Thunk((byte) 1);
                         ((Composer) obj).updateRememberedValue(objRememberedValue);
                     }
-                    Modifier modifierWithAction = ActionModifiers.withAction(modifierPaddingOf, true, (Func1) objRememberedValue);
+                    Modifier modifierWithAction = ActionModifiers.withAction(modifierPaddingOf, true, (Function1) objRememberedValue);
                     MeasurePolicy layoutPolicyRememberValue = ComposeValueKt.rememberValue(new ButtonShape(20.0f, true, new Logger3((byte) 15)), PageFinder.TOP_CENTER, (Composer) obj, 54);
                     int compoundKeyHash2 = Long.hashCode(((Composer) obj).getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapHere2 = ((Composer) obj).getCurrentCompositionLocalMap();
@@ -251,7 +252,7 @@ public final class ComposableAction implements Func2 {
                         objRememberedValue2 = new Thunk((byte) 2);
                         ((Composer) obj).updateRememberedValue(objRememberedValue2);
                     }
-                    LoadingIndicators.LoadingAnimation(ActionModifiers.withOnlyAction(Modifier.Companion, (Func1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
+                    LoadingIndicators.LoadingAnimation(ActionModifiers.withOnlyAction(Modifier.Companion, (Function1) objRememberedValue2), 0L, 0.0f, 0, 0.0f, (Composer) obj, 0, 62);
                     // Text here uses the theme's bodyLarge with the text alignment built just
                     // below.
                     TextStyle bodyLargeStyle = ((ThemeValues) ((Composer) obj).consume(LocalStyles.themeLocal)).typography.bodyLarge;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ChildHandle;
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.ChildHandle;
  * handlers or child jobs.
  */
 public interface TaskHandle extends Lifecycle2 {
-    ErrorCallback attachHandle(Func1 handler);
+    ErrorCallback attachHandle(Function1 handler);
 
     Object awaitResult(ContinuationRef continuation);
 

@@ -1,16 +1,17 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class UndispatchedLauncher implements Function0 {
-    public final Func1 action;
+    public final Function1 action;
     public final byte mode;
     public final CoroutineScope scope;
 
-    public UndispatchedLauncher(CoroutineScope scope, Func1 action, byte mode) {
+    public UndispatchedLauncher(CoroutineScope scope, Function1 action, byte mode) {
         this.mode = mode;
         this.scope = scope;
         this.action = action;
@@ -21,7 +22,7 @@ public final class UndispatchedLauncher implements Function0 {
         byte mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineStart start = CoroutineStart.UNDISPATCHED;
-        Func1 block = this.action;
+        Function1 block = this.action;
         CoroutineScope scope = this.scope;
         // Mode 0 wraps the block as lambda kind 2, and any other mode uses kind 3. Both launch
         // UNDISPATCHED in the same scope.

@@ -1,6 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-/** Another name for kotlin.jvm.functions.Function1. */
-public interface Func1 extends Function1 {}
