@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.time.ZoneId;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -16,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight;
  * other case takes a Composer. Some of those cases also test obj2 as an Integer. A wrong pairing
  * throws ClassCastException at the cast.
  */
-public final class ComposableAction implements Func2 {
+public final class ComposableAction implements Function2 {
     public final byte id;
     public final String str;
 

@@ -1,7 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelAction implements Func2 {
+public final class LabelAction implements Function2 {
     public final String label;
     public final byte mode;
     public final long timestamp;

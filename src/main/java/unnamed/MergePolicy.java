@@ -3,12 +3,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callable whose behaviour is chosen by kind. Each case casts both arguments to the types that
  * case expects, so pairing a kind with the wrong argument types fails with ClassCastException.
  */
-public final class MergePolicy implements Func2 {
+public final class MergePolicy implements Function2 {
 
     public final byte kind;
 
@@ -220,7 +221,7 @@ public final class MergePolicy implements Func2 {
                 values[1] = state.minValue;
                 values[2] = state.maxValue;
                 RangeValue range = state.range;
-                values[3] = ((Func2) RangeValue.SAVER.save).invoke(scope, range);
+                values[3] = ((Function2) RangeValue.SAVER.save).invoke(scope, range);
                 return ArraysKt.asList(values);
             }
         }
