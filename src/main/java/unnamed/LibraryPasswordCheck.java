@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LibraryPasswordCheck implements Invoker0 {
+public final class LibraryPasswordCheck implements Function0 {
     public final DatabaseHelper helper;
     public final long timestamp;
     public final String password;

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamsInvoker implements Function2 {
@@ -11,7 +12,7 @@ public final class ParamsInvoker implements Function2 {
     public final long color2;
     public final long color3;
     public final long color4;
-    public final Invoker0 content;
+    public final Function0 content;
     public final ComposableLambdaImpl footerColor;
     public final int imeOptions;
     public final Modifier modifier;
@@ -22,7 +23,7 @@ public final class ParamsInvoker implements Function2 {
     public final ComposableLambdaImpl titleColor;
     public final ComposableLambdaImpl topBarColor;
 
-    public ParamsInvoker(Invoker0 function0, ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ComposableLambdaImpl colorSpec25, Shape colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
+    public ParamsInvoker(Function0 function0, ComposableLambdaImpl colorSpec2, Modifier modifier3, ComposableLambdaImpl colorSpec22, ComposableLambdaImpl colorSpec23, ComposableLambdaImpl colorSpec24, ComposableLambdaImpl colorSpec25, Shape colorToken, long j, long j2, long j3, long j4, Spec3 sheetSpec, int i, int i2) {
         this.content = function0;
         this.titleColor = colorSpec2;
         this.modifier = modifier3;

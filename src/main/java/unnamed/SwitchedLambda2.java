@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -83,7 +84,7 @@ public final class SwitchedLambda2 implements Function1 {
                 reorderLayer.setTranslationY(this.flag ? reorderState.dragOffset.getFloatValue() : 0.0f);
                 return UnitValue.INSTANCE;
             case 3:
-                Invoker0 clipCondition = (Invoker0) this.capture;
+                Function0 clipCondition = (Function0) this.capture;
                 GraphicsLayerImpl graphicsLayerImpl = (GraphicsLayerImpl) obj;
                 // Clipping needs the flag off and the condition true; the condition is not
                 // evaluated when the flag is on.
