@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import org.landevia.app.tigerduck.MainActivityHost;
 
 /**
@@ -21,7 +22,7 @@ public final class FlipToLibraryAction implements NoArgFunction {
         MainActivityHost host = this.host;
         new StartupTask(host, (byte) 7).invoke();
         FlipToLibraryPrefs controller = host.getAppState().flipToLibrary;
-        Runnable2 request = () -> {
+        Function0 request = () -> {
             host.pendingRoute.setValue("libraryShortcut");
             return UnitValue.INSTANCE;
         };
@@ -31,11 +32,11 @@ public final class FlipToLibraryAction implements NoArgFunction {
         synchronized (manager) {
             if (!manager.controller.preferences.prefs.getBoolean("firstTriggerPromptSeen.flipToLibrary", false)
                     && manager.dialogState.getValue() == null) {
-                Runnable2 keep = () -> {
+                Function0 keep = () -> {
                     controller.setFlipToLibraryEnabled(true);
                     return UnitValue.INSTANCE;
                 };
-                Runnable2 turnOff = () -> {
+                Function0 turnOff = () -> {
                     controller.setFlipToLibraryEnabled(false);
                     return UnitValue.INSTANCE;
                 };

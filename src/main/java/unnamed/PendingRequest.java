@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PendingRequest {
-    public final Runnable2 onAccept;
-    public final Runnable2 onDecline;
+import kotlin.jvm.functions.Function0;
 
-    public PendingRequest(Runnable2 onAccept, Runnable2 onDecline) {
+public final class PendingRequest {
+    public final Function0 onAccept;
+    public final Function0 onDecline;
+
+    public PendingRequest(Function0 onAccept, Function0 onDecline) {
         this.onAccept = onAccept;
         this.onDecline = onDecline;
     }
