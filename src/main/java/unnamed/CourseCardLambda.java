@@ -3,12 +3,13 @@ package unnamed;
 import org.landevia.app.tigerduck.shared.Course;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ComposeHelpers4;
 import unnamed.holders.AppHelpers;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
-public final class CourseCardLambda implements ComposableFunction8 {
+public final class CourseCardLambda implements Function2 {
     public final byte $kind;
     public final Object courseData;
     public final Object styleData;
