@@ -18,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 
@@ -77,14 +77,14 @@ public final class BulletinItemContent implements Function2 {
                 str1 = (String) themeValue;
                 String str31 = (String) taxonomyValue;
                 composer = (Composer) obj;
-                Flows.showLabeledLine(str2, this.isCompact, str1, str31, composer, ComposeHelpers4.spreadBits(1));
+                Flows.showLabeledLine(str2, this.isCompact, str1, str31, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 str2 = (String) summaryValue;
                 str1 = (String) themeValue;
                 String str3 = (String) taxonomyValue;
                 composer = (Composer) obj;
-                TimetableUiKt.showStatusLine(str2, this.isCompact, str1, str3, composer, ComposeHelpers4.spreadBits(1));
+                TimetableUiKt.showStatusLine(str2, this.isCompact, str1, str3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 item = (BulletinSummary) summaryValue;

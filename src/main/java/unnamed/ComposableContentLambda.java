@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -104,21 +104,21 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) flags).intValue();
                 // In most branches number carries the caller's flags, and bit 0 is set before
                 // spreadBits.
-                ContentBlocks.render(contentHolder, list, composeScope, ComposeHelpers4.spreadBits(number | 1));
+                ContentBlocks.render(contentHolder, list, composeScope, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 1:
                 List list2 = (List) payload;
                 TaxonomyResponse taxonomyResponse = (TaxonomyResponse) target;
                 Composer composeScope2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ComposeExtensions.renderTaxonomy(list2, taxonomyResponse, composeScope2, ComposeHelpers4.spreadBits(number | 1));
+                ComposeExtensions.renderTaxonomy(list2, taxonomyResponse, composeScope2, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 2:
                 Modifier modifier = (Modifier) target;
                 Function1 function1 = (Function1) payload;
                 Composer composeScope3 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ComposableLambdas.renderWithModifier(modifier, function1, composeScope3, ComposeHelpers4.spreadBits(number | 1));
+                ComposableLambdas.renderWithModifier(modifier, function1, composeScope3, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 3:
                 Background background = (Background) target;
@@ -126,21 +126,21 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) flags).intValue();
                 // Here bit 0 is set on the result of spreadBits, not on number, so moving the OR
                 // changes the flags passed.
-                background.render(payload, composeScope4, ComposeHelpers4.spreadBits(number) | 1);
+                background.render(payload, composeScope4, RecomposeScopeImplKt.updateChangedFlags(number) | 1);
                 return unit;
             case 4:
                 ja3[] providedValueArr = (ja3[]) target;
                 Function2 function2 = (Function2) payload;
                 Composer composeScope5 = (Composer) composer;
                 ((Integer) flags).intValue();
-                CloseUtil.provide(providedValueArr, function2, composeScope5, ComposeHelpers4.spreadBits(number | 1));
+                CloseUtil.provide(providedValueArr, function2, composeScope5, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 5:
                 ja3 providedValue = (ja3) target;
                 Function2 function22 = (Function2) payload;
                 Composer composeScope6 = (Composer) composer;
                 ((Integer) flags).intValue();
-                CloseUtil.provideValue(providedValue, function22, composeScope6, ComposeHelpers4.spreadBits(number | 1));
+                CloseUtil.provideValue(providedValue, function22, composeScope6, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 6:
                 Course course = (Course) target;
@@ -148,7 +148,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composeScope7 = (Composer) composer;
                 ((Integer) flags).intValue();
                 // number is the cell's own argument here, so the flags passed are a constant.
-                CourseViewUtils.CourseCell(course, number, function12, composeScope7, ComposeHelpers4.spreadBits(1));
+                CourseViewUtils.CourseCell(course, number, function12, composeScope7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 SlotHolder slotHolder = (SlotHolder) target;
@@ -167,20 +167,20 @@ public final class ComposableContentLambda implements Function2 {
                 ItemRenderer itemRenderer = (ItemRenderer) target;
                 Composer composeScope9 = (Composer) composer;
                 ((Integer) flags).intValue();
-                itemRenderer.render(number, payload, composeScope9, ComposeHelpers4.spreadBits(1));
+                itemRenderer.render(number, payload, composeScope9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 ListRenderer listRenderer = (ListRenderer) target;
                 Composer composeScope10 = (Composer) composer;
                 ((Integer) flags).intValue();
-                listRenderer.render(number, payload, composeScope10, ComposeHelpers4.spreadBits(1));
+                listRenderer.render(number, payload, composeScope10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
                 String str = (String) target;
                 Action action = (Action) payload;
                 Composer composeScope11 = (Composer) composer;
                 ((Integer) flags).intValue();
-                SettingsSectionHeader.show(str, action, composeScope11, ComposeHelpers4.spreadBits(number | 1));
+                SettingsSectionHeader.show(str, action, composeScope11, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 11:
                 UpdaterSetter updaterSetter = AnimationDefaults.MODIFIER_SETTER;
@@ -339,34 +339,34 @@ public final class ComposableContentLambda implements Function2 {
                 Background background2 = BackgroundDefaults.defaultValue;
                 Composer composeScope13 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ComposeRowHelper.renderRow(rowItem, modifier2, composeScope13, ComposeHelpers4.spreadBits(number | 1));
+                ComposeRowHelper.renderRow(rowItem, modifier2, composeScope13, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 13:
                 DialogData dialogData = (DialogData) target;
                 Action action3 = (Action) payload;
                 Composer composeScope14 = (Composer) composer;
                 ((Integer) flags).intValue();
-                DialogHelpers.show(dialogData, action3, composeScope14, ComposeHelpers4.spreadBits(number | 1));
+                DialogHelpers.show(dialogData, action3, composeScope14, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 14:
                 z84 paragraphStyle = (z84) target;
                 Background background3 = (Background) payload;
                 Composer composeScope15 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ButtonHelper.styled(paragraphStyle, background3, composeScope15, ComposeHelpers4.spreadBits(number | 1));
+                ButtonHelper.styled(paragraphStyle, background3, composeScope15, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 15:
                 ContentHelper contentHelper = (ContentHelper) target;
                 Function2 function23 = (Function2) payload;
                 Composer composeScope16 = (Composer) composer;
                 ((Integer) flags).intValue();
-                HomeSliderKt.ContentBox(contentHelper, function23, composeScope16, ComposeHelpers4.spreadBits(number | 1));
+                HomeSliderKt.ContentBox(contentHelper, function23, composeScope16, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 16:
                 ActionHandler actionHandler = (ActionHandler) target;
                 Composer composeScope17 = (Composer) composer;
                 ((Integer) flags).intValue();
-                actionHandler.handle(payload, composeScope17, ComposeHelpers4.spreadBits(number | 1));
+                actionHandler.handle(payload, composeScope17, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 17:
                 List list3 = (List) payload;
@@ -401,7 +401,7 @@ public final class ComposableContentLambda implements Function2 {
                 Action action4 = (Action) payload;
                 Composer composeScope19 = (Composer) composer;
                 ((Integer) flags).intValue();
-                ComposeHelpers.WhatsNewDialog(whatsNewContent, action4, composeScope19, ComposeHelpers4.spreadBits(number | 1));
+                ComposeHelpers.WhatsNewDialog(whatsNewContent, action4, composeScope19, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
         }
     }

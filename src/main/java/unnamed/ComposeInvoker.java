@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,7 +37,7 @@ public final class ComposeInvoker implements Function2 {
             this.skipDelay,
             this.state,
             c,
-            ComposeHelpers4.spreadBits(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

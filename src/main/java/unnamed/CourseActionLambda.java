@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import org.landevia.app.tigerduck.shared.Course;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class CourseActionLambda implements Function2 {
     public final int variant;
@@ -30,13 +30,13 @@ public final class CourseActionLambda implements Function2 {
                 Course course = this.course;
                 TimetableConfig config = this.config;
                 ColorScheme colorScheme = this.colorScheme;
-                CourseViewUtils.CourseTimeSlot(course, colorScheme, config, (Composer) obj, ComposeHelpers4.spreadBits(1));
+                CourseViewUtils.CourseTimeSlot(course, colorScheme, config, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Course course2 = this.course;
                 TimetableConfig config2 = this.config;
                 ColorScheme colorScheme2 = this.colorScheme;
-                CourseViewUtils.CourseTimeLabel(course2, colorScheme2, config2, (Composer) obj, ComposeHelpers4.spreadBits(1));
+                CourseViewUtils.CourseTimeLabel(course2, colorScheme2, config2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

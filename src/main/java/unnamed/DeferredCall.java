@@ -5,7 +5,7 @@ import org.landevia.app.tigerduck.network.model.TaxonomyResponse;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DeferredCall implements Function2 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class DeferredCall implements Function2 {
                 Action action = (Action) third;
                 Composer composer = (Composer) paramLambdaWrapper;
                 ((Integer) paramInt).getClass();
-                int updatedBits = ComposeHelpers4.spreadBits(bits | 1);
+                int updatedBits = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 ComposeExtensions.BulletinDetail(summary, response, flag, action, composer, updatedBits);
                 return unit;
             }
@@ -40,7 +40,7 @@ public final class DeferredCall implements Function2 {
                 Action action = (Action) third;
                 Composer composer = (Composer) paramLambdaWrapper;
                 ((Integer) paramInt).getClass();
-                int updatedBits = ComposeHelpers4.spreadBits(bits | 1);
+                int updatedBits = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 UiHelpers.ItemRow(label, value, flag, action, composer, updatedBits);
                 return unit;
             }
@@ -50,7 +50,7 @@ public final class DeferredCall implements Function2 {
                 CharSequence sequence = (CharSequence) third;
                 Composer composer = (Composer) paramLambdaWrapper;
                 ((Integer) paramInt).getClass();
-                int updatedBits = ComposeHelpers4.spreadBits(bits | 1);
+                int updatedBits = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 ComposeHelpers3.renderNavigationTree(node, state, sequence, flag, composer, updatedBits);
                 return unit;
             }
@@ -60,7 +60,7 @@ public final class DeferredCall implements Function2 {
                 Action action2 = (Action) second;
                 Composer composer = (Composer) paramLambdaWrapper;
                 ((Integer) paramInt).getClass();
-                int updatedBits = ComposeHelpers4.spreadBits(bits | 1);
+                int updatedBits = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 CollectionsWrapper.ActionRow(label, flag, action, action2, composer, updatedBits);
                 return unit;
             }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.holders.AppHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -133,7 +133,7 @@ public final class FeatureListLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Cases 1 to 3 only null-check the incoming changed value. They pass fixed flags
                 // through spreadBits instead.
-                styleDefaults.drawFadeContainer(enabled, content, composeScope, ComposeHelpers4.spreadBits(3073));
+                styleDefaults.drawFadeContainer(enabled, content, composeScope, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 2: {
@@ -141,7 +141,7 @@ public final class FeatureListLambda implements Function2 {
                 Modifier modifier = (Modifier) callback;
                 Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FeatureCards.renderList(list, enabled, modifier, composeScope, ComposeHelpers4.spreadBits(7));
+                FeatureCards.renderList(list, enabled, modifier, composeScope, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             // Every switchId above 2 renders a single feature item.
@@ -150,7 +150,7 @@ public final class FeatureListLambda implements Function2 {
                 FeatureAction action = (FeatureAction) callback;
                 Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FeatureItemViews.renderItem(appFeature, enabled, action, composeScope, ComposeHelpers4.spreadBits(1));
+                FeatureItemViews.renderItem(appFeature, enabled, action, composeScope, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ItemListContentLambda implements Function2 {
     public final MultiConflict conflict;
@@ -33,7 +33,7 @@ public final class ItemListContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int flags = ComposeHelpers4.spreadBits(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TimetableUiKt.drawCourseBlock(this.conflict, this.config, this.positions, this.blocks, this.startOffset, this.endOffset, (Composer) obj, flags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of PageContent.render so the call can be made later with whatever composer
@@ -48,8 +48,8 @@ public final class PageContentInvoker implements Function2 {
       Composer composer = (Composer)scope;
       ((Integer)changed).getClass();
       // Bit 0 of flagsA is forced on before spreading. flagsB is spread as it is.
-      int updatedFlagsA = ComposeHelpers4.spreadBits(this.flagsA | 1);
-      int updatedFlagsB = ComposeHelpers4.spreadBits(this.flagsB);
+      int updatedFlagsA = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+      int updatedFlagsB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
       // Arguments keep the constructor order, with the composer and the two spread flag words
       // last.
       PageContent.render(this.onDismiss, this.coroutineScope, this.layoutState, this.onPositionChange, this.onValueChange, this.onLayoutChange, this.shapeSpec, this.enterDuration, this.exitDuration, this.delayNanos, this.timeoutNanos, this.colorScheme, composer, updatedFlagsA, updatedFlagsB);

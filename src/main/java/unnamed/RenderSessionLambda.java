@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback holding the session arguments it passes on to SessionRenderer.
@@ -26,7 +26,7 @@ public final class RenderSessionLambda implements BinaryFunction {
    public final Object invoke(Object composer, Object changed) {
       Composer scope = (Composer)composer;
       // The flag constant is spread before the call; the incoming changed value is not used.
-      int updatedFlags = ComposeHelpers4.spreadBits(196609);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
       // Every captured field is passed on unchanged, together with the current composer scope.
       SessionRenderer.render(this.context, this.startTime, this.endTime, this.source, this.options, scope, updatedFlags);
       return VoidResult.instance;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of a scaffold call so it can be invoked again with a new composer. The kind
@@ -72,13 +72,13 @@ public final class SettingsLambdaInvoker implements Function2 {
                 // other kind treats it as a BodyScope and calls ScreenScaffold. Before spreadBits,
                 // changed has bit 0 forced on (16 becomes 17), while changed1 passes through
                 // unchanged.
-                ComposeUtilKt.ScreenScaffoldBody(screenScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope, ComposeHelpers4.spreadBits(i3 | 1), ComposeHelpers4.spreadBits(i));
+                ComposeUtilKt.ScreenScaffoldBody(screenScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
                 return unit;
             default:
                 BodyScope bodyScope = (BodyScope) obj3;
                 Composer composeScope2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtilKt.ScreenScaffold(bodyScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope2, ComposeHelpers4.spreadBits(i3 | 1), ComposeHelpers4.spreadBits(i));
+                ComposeUtilKt.ScreenScaffold(bodyScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope2, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), RecomposeScopeImplKt.updateChangedFlags(i));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs renderContainer with the same captured arguments. The incoming changed value is only
@@ -56,7 +56,7 @@ public final class SignInContentLambda implements TwoArgFunction {
         Composer scope = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is always set on the saved flags before they pass through updateChangedFlags.
-        int updatedFlags = ComposeHelpers4.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         NodeUpdater.renderContainer(
             this.modifier,
             this.content,

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -51,7 +51,7 @@ public final class SyllabusRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is set before spreadBits rewrites the flags. defaults is passed through
         // untouched.
-        int iSpreadBits = ComposeHelpers4.spreadBits(this.changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SyllabusComposables.render(this.value, this.enabled, this.action, this.shape, this.modifier, this.selected, this.style, this.colors, this.padding, this.content, this.background, composeScope, iSpreadBits, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed.holders;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
@@ -10,16 +9,6 @@ import androidx.compose.ui.unit.TextUnitKt;
  */
 public final class ComposeHelpers4 {
     private ComposeHelpers4() {
-    }
-
-    /** Compose's updateChangedFlags: a restart lambda's changed bits for the call it repeats. */
-    public static int spreadBits(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    /** Compose's updateChangedFlags. */
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     /** The int as a text size in sp (TextUnit's packed value), as value.sp. */
