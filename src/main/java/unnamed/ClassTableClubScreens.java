@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;
 import androidx.compose.ui.text.TextStyle;
@@ -132,7 +133,7 @@ public abstract class ClassTableClubScreens {
         Modifier roomModifier = clubAlignFactory.align(previewModifier, PageFinder.BOTTOM_END);
         // The room text sits bottom-end at size 7, below the name's 8.5, in the palette's content
         // color.
-        Easing.text("TR-313", PaddingKt.paddingSides(roomModifier, 6.0f, 0.0f, 2.0f, 3.0f, 2), ComposeHelpers4.packInt(7), FontWeight.Companion.getNormal(), palette.contentColor(ListUtils2.current()), false, composer, 3462, 32);
+        Easing.text("TR-313", PaddingKt.paddingSides(roomModifier, 6.0f, 0.0f, 2.0f, 3.0f, 2), TextUnitKt.getSp(7), FontWeight.Companion.getNormal(), palette.contentColor(ListUtils2.current()), false, composer, 3462, 32);
 
         // Closes the node opened above. Every startNode in this file pairs with endGroup(true),
         // while replace groups close with endGroup(false).
@@ -186,7 +187,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, headerModifier);
 
         // (flags & 14) forwards the title's slot to the text's first parameter.
-        Easing.text(title, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), 0L, false, composer, (flags & 14) | 3456, 50);
+        Easing.text(title, null, TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), 0L, false, composer, (flags & 14) | 3456, 50);
         // Same placeholder call as the second line of a null-title row, so titled and untitled
         // rows line up.
         Easing.placeholderLine(0.7f, 4.0f, false, null, composer, 54, 12);
@@ -458,7 +459,7 @@ public abstract class ClassTableClubScreens {
             ImageVector searchIcon = ComposeUiUtils.getSearchIcon();
             long iconTint = palette.secondaryText;
             IconKt.draw(searchIcon, null, SizeKt.size(hintDefaults, 12.0f), iconTint, composer, 432, 0);
-            Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, ComposeHelpers4.packInt(9), FontWeight.Companion.getNormal(), palette.secondaryText, false, composer, 3456, 34);
+            Easing.text(ComposerKt.spacedString(hintDefaults, 5.0f, composer, R.string.class_table_club_search_prompt, composer), null, TextUnitKt.getSp(9), FontWeight.Companion.getNormal(), palette.secondaryText, false, composer, 3456, 34);
 
             composer.endNode();
             ScopeUpdateScope hintEnd = composer.endRestartGroup();
@@ -481,7 +482,7 @@ public abstract class ClassTableClubScreens {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier headerModifier = PaddingKt.paddingSides(Modifier.Companion, 12.0f, 8.0f, 0.0f, 3.0f, 4);
             ColorScheme2 paletteParams = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
-            Easing.text(title, headerModifier, ComposeHelpers4.packInt(9), null, paletteParams.secondaryText, false, composer, (flags & 14) | 432, 40);
+            Easing.text(title, headerModifier, TextUnitKt.getSp(9), null, paletteParams.secondaryText, false, composer, (flags & 14) | 432, 40);
         } else {
             composer.skipToGroupEnd();
         }
@@ -600,7 +601,7 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, titleRowModifier);
 
         // The title takes the remaining row width, pushing Close to the end.
-        Easing.text(CommonHelpers.stringResource(R.string.class_table_subscribe_clubs, composer), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 48);
+        Easing.text(CommonHelpers.stringResource(R.string.class_table_subscribe_clubs, composer), new WeightModifier(1.0f, true), TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 48);
 
         Modifier closeModifier = Easing.testTag(54, composer, sheetDefaults, "close");
         Modifier closePadding = PaddingKt.paddingSymmetric(closeModifier, 8.0f, 4.0f);
@@ -619,7 +620,7 @@ public abstract class ClassTableClubScreens {
         ComposerKt.updateKeyHash(closeKey, composer, PageFinder.setKeyHash, composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, closeMeasured);
 
-        Easing.text(CommonHelpers.stringResource(R.string.action_close, composer), null, ComposeHelpers4.packInt(10), FontWeight.Companion.getSemiBold(), palette.accent, false, composer, 3456, 34);
+        Easing.text(CommonHelpers.stringResource(R.string.action_close, composer), null, TextUnitKt.getSp(10), FontWeight.Companion.getSemiBold(), palette.accent, false, composer, 3456, 34);
 
         composer.endNode();
         // Closes the Close box, then the title row.

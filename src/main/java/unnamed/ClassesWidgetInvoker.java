@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.glance.text.TextKt;
 import androidx.glance.unit.ColorProvider;
 import kotlin.Unit;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Kind 0 draws the no-more-classes text in the palette's text colour. Every other kind draws the
@@ -41,7 +41,7 @@ public final class ClassesWidgetInvoker implements Function2 {
                     java.lang.String string = context.getString(R.string.widget_no_more_classes);
                     // Null check on the loaded string before it is drawn.
                     string.getClass();
-                    TextKt.Text(string, null, ColorValues.textStyle(ColorValues.provider(user.textColor), BrushValue.box(AppHelpers.intToColorLong(16)), ColorValues.fontWeight(700), null, 120), 0, composeScope, 0, 10);
+                    TextKt.Text(string, null, ColorValues.textStyle(ColorValues.provider(user.textColor), BrushValue.box(TextUnitKt.getSp(16)), ColorValues.fontWeight(700), null, 120), 0, composeScope, 0, 10);
                 } else {
                     composeScope.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ClassesWidgetInvoker implements Function2 {
                     string2.getClass();
                     // Unlike kind 0, this branch passes 14 instead of 16, no ShapeValue and flags
                     // 124 instead of 120.
-                    TextKt.Text(string2, null, ColorValues.textStyle(ColorValues.provider(user.secondaryTextColor), BrushValue.box(AppHelpers.intToColorLong(14)), null, null, 124), 0, composeScope2, 0, 10);
+                    TextKt.Text(string2, null, ColorValues.textStyle(ColorValues.provider(user.secondaryTextColor), BrushValue.box(TextUnitKt.getSp(14)), null, null, 124), 0, composeScope2, 0, 10);
                 } else {
                     composeScope2.skipToGroupEnd();
                 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.DragScope;
 import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ComposeValueKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +145,7 @@ public final class ContentLambda3 implements Function2 {
                             : context.getString(R.string.widget_ongoing);
                     long color = colors.onAccentFill;
                     FixedColor fixedColor = new FixedColor(color);
-                    long fontSize = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(11), composer);
+                    long fontSize = DimensionsKt.applyAlpha(TextUnitKt.getSp(11), composer);
                     FontSizeValue size = new FontSizeValue(fontSize);
                     // Weight 700 is bold.
                     FontWeight weight = new FontWeight(700);
@@ -163,14 +164,14 @@ public final class ContentLambda3 implements Function2 {
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String startTime = Spacing.current(composer);
-                    long offDayFill = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(13), composer);
+                    long offDayFill = DimensionsKt.applyAlpha(TextUnitKt.getSp(13), composer);
                     float baseContainerAlpha = style.size;
                     // offDayFill is checked before it is blended. The mask keeps only bits 32 to
                     // 39 of the packed value.
                     ComposeHelpers4.requireSpecified(offDayFill);
                     CardLayout.showCard(block, scheme, startTime,
                             HashMix.blend(baseContainerAlpha, offDayFill, 0xff00000000L & offDayFill),
-                            DimensionsKt.applyAlpha(ComposeHelpers4.packInt(13), composer), 0, null, composer, 8, 96);
+                            DimensionsKt.applyAlpha(TextUnitKt.getSp(13), composer), 0, null, composer, 8, 96);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,6 +10,7 @@ import androidx.glance.GlanceModifier;
 import androidx.glance.layout.ColumnScope;
 import kotlin.Unit;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class CourseCard implements ContentFunction {
     public final ColorScheme colors;
@@ -58,20 +59,20 @@ public final class CourseCard implements ContentFunction {
             Course course = this.course;
             String displayName = course.getDisplayName();
             ColorProvider titleColor = ColorValues.provider(colorScheme.titleColor);
-            long fontSize = AppHelpers.intToColorLong(19);
+            long fontSize = TextUnitKt.getSp(19);
             float scale = this.typography.titleScale;
             AppHelpers.requireTextUnit(fontSize);
             // Scales the size value while keeping its unit bits
             long scaledSize = AppHelpers.packTextUnit(BrushValue.rawValue(fontSize) * scale, fontSize & 0xff00000000L);
             TimetableUiKt.showStyledText(displayName, null, ColorValues.textStyle(titleColor, BrushValue.box(scaledSize), ColorValues.fontWeight(700), null, 120), 2, BaseTextBlockStyle, 3072, 2);
             ComposeKeys.renderLayoutNode(AppHelpers.withCornerSize(modifier, 3.0f), BaseTextBlockStyle, 0);
-            TimetableUiKt.showStyledText(this.startTime + "–" + this.endTime + "  " + this.room, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
+            TimetableUiKt.showStyledText(this.startTime + "–" + this.endTime + "  " + this.room, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(TextUnitKt.getSp(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
             String strClassroom = course.classroom(this.periodIndex);
             // The classroom line is shown only when it is non-empty. Both branches open and close
             // a replace group with different keys, so the composer can tell the two shapes apart.
             if (strClassroom.length() > 0) {
                 BaseTextBlockStyle.startReplaceGroup(-1917685600);
-                TimetableUiKt.showStyledText(strClassroom, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(AppHelpers.intToColorLong(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
+                TimetableUiKt.showStyledText(strClassroom, null, ColorValues.textStyle(ColorValues.provider(colorScheme.subtitleColor), BrushValue.box(TextUnitKt.getSp(13)), null, null, 124), 0, BaseTextBlockStyle, 0, 10);
                 BaseTextBlockStyle.endReplaceGroup();
             } else {
                 BaseTextBlockStyle.startReplaceGroup(-1917519347);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.AppHelpers;
 
 /** Two composable bodies sharing one class; [$kind] selects the body. */
@@ -124,7 +125,7 @@ public final class CourseCardLambda implements Function2 {
                         // False when the content slot returns null.
                         boolean isAssessment = block != null && block.assessment;
                         Duration2 color = new Duration2(this.startMs);
-                        long baseSize = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(9), composer);
+                        long baseSize = DimensionsKt.applyAlpha(TextUnitKt.getSp(9), composer);
                         ComposeHelpers4.requireSpecified(baseSize);
                         // The bits 32 to 39 of baseSize are passed separately from the full value.
                         long scaledSize = TextSizeMath.scale(this.density, baseSize, 0xff00000000L & baseSize);

@@ -4,6 +4,7 @@ import org.landevia.app.tigerduck.shared.Course;
 import androidx.glance.unit.ColorProvider;
 import kotlin.Unit;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Cell body: the course name, then a classroom line when the course has one for classroomIndex.
@@ -33,7 +34,7 @@ public final class CourseCellContent implements ContentFunction {
          Course course = this.course;
          String courseName = course.getDisplayName();
          ColorProvider titleColorObj = ColorValues.provider(this.titleColor);
-         long secondaryColorPacked = AppHelpers.intToColorLong(14);
+         long secondaryColorPacked = TextUnitKt.getSp(14);
          float scale = this.colorScheme.scale;
          AppHelpers.checkSpecified(secondaryColorPacked);
          // The secondary colour's alpha is scaled by colorScheme.scale, e.g. 0.5 halves it; only
@@ -49,7 +50,7 @@ public final class CourseCellContent implements ContentFunction {
          if (classroomName.length() > 0) {
             $this$composed.startReplaceGroup(1401732675);
             ColorProvider classroomColorObj = ColorValues.provider(this.classroomColor);
-            long classroomPackedColor = AppHelpers.intToColorLong(11);
+            long classroomPackedColor = TextUnitKt.getSp(11);
             Object classroomColorBrush = BrushValue.box(classroomPackedColor);
             TimetableUiKt.showStyledText(classroomName, null, ColorValues.textStyle(classroomColorObj, classroomColorBrush, null, null, 124), 1, $this$composed, 3072, 2);
             $this$composed.endGroup(false);

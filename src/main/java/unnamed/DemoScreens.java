@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -183,7 +183,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             String titleText = AccessorUtils.resolveName(homeworkTitle, composer);
-            long titleSize = ComposeHelpers4.packInt(14);
+            long titleSize = TextUnitKt.getSp(14);
             FontWeight bold = FontWeight.Companion.getBold();
             Easing.text(titleText, null, titleSize, bold, 0L, false, composer, 3456, 50);
 
@@ -222,7 +222,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, pillBadgeLocalMap);
             NodeHelpers.setKeyHash(pillBadgeKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillBadgeModifier2);
-            Easing.text("28", null, ComposeHelpers4.packInt(11), bold, cs.danger, false, composer, 3462, 34);
+            Easing.text("28", null, TextUnitKt.getSp(11), bold, cs.danger, false, composer, 3462, 34);
             // Closes the badge box only. The pill row stays open for the text column.
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(sectionInnerModifier, 8.0F));
@@ -245,10 +245,10 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, pillTextFrameLocalMap);
             NodeHelpers.setKeyHash(pillTextFrameKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, pillTextFrameModifier);
-            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_due, composer, 0), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_due, composer, 0), null, TextUnitKt.getSp(9), null, cs.mutedText, false, composer, 384, 42);
             // The time-left resource receives one argument, the resolved dueInTwoDays text.
             String timeLeftText = StringResources_androidKt.stringResource(R.string.assignment_detail_time_left, new Object[]{AccessorUtils.resolveName(dueInTwoDays, composer)}, composer, 0);
-            long timeLeftSize = ComposeHelpers4.packInt(11);
+            long timeLeftSize = TextUnitKt.getSp(11);
             FontWeight medium = FontWeight.Companion.getMedium();
             Easing.text(timeLeftText, null, timeLeftSize, medium, -6604714808442880L, false, composer, 28032, 34);
             // These two calls close the text column and then the pill row.
@@ -256,7 +256,7 @@ public abstract class DemoScreens {
             composer.endNode();
 
             // Attachments.
-            Easing.text(StringResources_androidKt.stringResource(R.string.school_mail_attachments, composer, 0), null, ComposeHelpers4.packInt(11), bold, 0L, false, composer, 3456, 50);
+            Easing.text(StringResources_androidKt.stringResource(R.string.school_mail_attachments, composer, 0), null, TextUnitKt.getSp(11), bold, 0L, false, composer, 3456, 50);
             // The attachments panel is a rounded 10 panel in the primary color with 8 horizontal
             // padding. Its column reuses the top arrangement of the pill text.
             Modifier attachmentsModifier = PaddingModifiers.symmetricWithDefaults(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(sectionInnerModifier, 1.0F), DimenFactory.rounded(10.0F)), primary, rectangle), 8.0F, 0.0F, 2);
@@ -306,7 +306,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, submissionLocalMap);
             NodeHelpers.setKeyHash(submissionKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, submissionMaterialized);
-            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submission, composer, 0), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(11), bold, 0L, false, composer,
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submission, composer, 0), new WeightModifier(1.0F, true), TextUnitKt.getSp(11), bold, 0L, false, composer,
                     3456, 48);
             // The status badge is pill-shaped: the clip and the 1-wide border both use 50 percent
             // rounding, and the padding is 6 horizontal and 2 vertical.
@@ -325,7 +325,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, statusLocalMap);
             NodeHelpers.setKeyHash(statusKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, statusMaterialized);
-            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_not_submitted, composer, 0), null, ComposeHelpers4.packInt(9), null, cs.mutedText, false, composer, 384, 42);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_not_submitted, composer, 0), null, TextUnitKt.getSp(9), null, cs.mutedText, false, composer, 384, 42);
             // These two calls close the status box and then the submission row.
             composer.endNode();
             composer.endNode();
@@ -350,7 +350,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(sectionSetLocalMap, composer, submitLocalMap);
             NodeHelpers.setKeyHash(submitKeyHash, composer, sectionSetKey, composer);
             ComposeHelpers2.updateIfChanged(sectionSetModifier, composer, submitMaterialized);
-            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submit_on_moodle, composer, 0), null, ComposeHelpers4.packInt(11), medium, cs.onHighlight, false, composer, 3456, 34);
+            Easing.text(StringResources_androidKt.stringResource(R.string.assignment_detail_submit_on_moodle, composer, 0), null, TextUnitKt.getSp(11), medium, cs.onHighlight, false, composer, 3456, 34);
             // These two calls close the submit box and then the outer section column opened first.
             composer.endNode();
             composer.endNode();
@@ -397,7 +397,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, localMap);
             NodeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
-            Easing.text(StringResources_androidKt.stringResource(R.string.home_section_upcoming_assignments, composer, 0), null, ComposeHelpers4.packInt(14), FontWeight.Companion.getBold(), 0L, false, composer, 3456,
+            Easing.text(StringResources_androidKt.stringResource(R.string.home_section_upcoming_assignments, composer, 0), null, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, false, composer, 3456,
                     50);
             // A single replace group wraps the whole loop and is closed by end(false) after it.
             composer.startReplaceGroup(-54121273);
@@ -443,7 +443,7 @@ public abstract class DemoScreens {
                 // Only the first row shows a real title; the others are skeleton bars.
                 if (row == 0) {
                     composer.startReplaceGroup(-1709857163);
-                    Easing.text(AccessorUtils.resolveName(homeworkTitle, composer), null, ComposeHelpers4.packInt(11), FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
+                    Easing.text(AccessorUtils.resolveName(homeworkTitle, composer), null, TextUnitKt.getSp(11), FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1709853884);
@@ -646,7 +646,7 @@ public abstract class DemoScreens {
                 // 13–15 (dirty << 6 & 0xe000), the position of the color argument in Easing.text.
                 // 0xd80 is 6 in the third and fourth slots, so the size and the weight are not
                 // compared.
-                Easing.text(label, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), textColor, false, composer, dirty & 0xe | 0xd80 | dirty << 6 & 0xe000, 34);
+                Easing.text(label, null, TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), textColor, false, composer, dirty & 0xe | 0xd80 | dirty << 6 & 0xe000, 34);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(619236111);
@@ -746,7 +746,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setLocalMap, composer, titleLocalMap);
             NodeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeHelpers2.updateIfChanged(setModifier, composer, titleMaterialized);
-            Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(15), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 48);
+            Easing.text(AccessorUtils.resolveName(DemoScreens.courseCalculus, composer), new WeightModifier(1.0F, true), TextUnitKt.getSp(15), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 48);
             ImageVector openIcon = AppUtils3.getOpenInNewIcon();
             long highlight = cs.highlight;
             IconViews.icon(openIcon, null, Sizing.size(base, 16.0F), highlight, composer, 432, 0);
@@ -886,7 +886,7 @@ public abstract class DemoScreens {
             ListFactory.verticalSpacer(composer, false, base, 2.0F, composer);
 
             // Moodle section.
-            Easing.text(StringResources_androidKt.stringResource(R.string.calendar_source_moodle, composer, 0), null, ComposeHelpers4.packInt(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
+            Easing.text(StringResources_androidKt.stringResource(R.string.calendar_source_moodle, composer, 0), null, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, false, composer, 3456, 50);
             Modifier menuModifier = PaddingModifiers.symmetric(ActionLauncher.background(ByteHashes.clip(Sizing.fillMaxWidth(base, 1.0F), DimenFactory.rounded(10.0F)), cs.surface, rectangle), 8.0F, 4.0F);
             MeasurePolicy menuPolicy = RowPolicies.policyOf(verticalTop, start, composer, 0);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -995,7 +995,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.setModifier, composer, materialized);
             // This forwards label's slot as the text's first slot. 0x180 is 6 in the third slot,
             // the size.
-            Easing.text(label, null, ComposeHelpers4.packInt(9), null, ((ThemeValues) composer.consume(styles)).colorScheme.mutedText, false, composer, dirty & 0xe | 0x180, 42);
+            Easing.text(label, null, TextUnitKt.getSp(9), null, ((ThemeValues) composer.consume(styles)).colorScheme.mutedText, false, composer, dirty & 0xe | 0x180, 42);
             Easing.skeletonBar(0.7F, 8.0F, true, null, composer, 438, 8);
             composer.endNode();
         } else {
@@ -1164,7 +1164,7 @@ public abstract class DemoScreens {
             ComposeHelpers2.updateIfChanged(setModifier, composer, toolbarMaterialized);
             // The toolbar text and its color are literals, taken from neither resources nor the
             // color scheme.
-            Easing.text("moodle", null, ComposeHelpers4.packInt(16), FontWeight.Companion.getBold(), -4294967296L, false, composer, 28038, 34);
+            Easing.text("moodle", null, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), -4294967296L, false, composer, 28038, 34);
             composer.endNode();
             // The 6 passed here has bit 0 clear, so it never forces PlaceholderLines to run.
             // MoodleWebPreview passes the same value.
@@ -1314,10 +1314,10 @@ public abstract class DemoScreens {
             IconViews.icon(icon, null, Sizing.size(base, 14.0F), highlight, composer, dirty & 0xe | 0x1b0, 0);
             // This moves title's slot from bits 4–6 to bits 1–3 (dirty >> 3 & 0xe), so a changed
             // title (32) becomes 4 for Easing.text. 0x180 marks the size as not compared.
-            Easing.text(title, unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 6.0F, composer, 1.0F, true), ComposeHelpers4.packInt(11), null, 0L, false, composer, dirty >> 3 & 0xe | 0x180, 56);
+            Easing.text(title, unnamed.browserui.ComposeHelpers.spacerThenWeight(base, 6.0F, composer, 1.0F, true), TextUnitKt.getSp(11), null, 0L, false, composer, dirty >> 3 & 0xe | 0x180, 56);
             // 390 is 6 | 0x180, so neither the count string nor its size is compared, consistent
             // with the callers' fixed count slot.
-            Easing.text(count, null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
+            Easing.text(count, null, TextUnitKt.getSp(10), null, cs.mutedText, false, composer, 390, 42);
             ImageVector chevron = ChevronIcons.chevronRight();
             long mutedText = cs.mutedText;
             IconViews.icon(chevron, null, Sizing.size(base, 14.0F), mutedText, composer, 432, 0);
@@ -1449,7 +1449,7 @@ public abstract class DemoScreens {
             IconViews.icon(lockIcon, null, Sizing.size(base, 12.0F), mutedText, composer, 432, 0);
             com.google.crypto.tink.shaded.protobuf.n.l(composer, Sizing.width(base, 4.0F));
             // The address text is a literal, read from no resource or setting.
-            Easing.text("moodle2.landevia.edu.tw", null, ComposeHelpers4.packInt(10), null, cs.mutedText, false, composer, 390, 42);
+            Easing.text("moodle2.landevia.edu.tw", null, TextUnitKt.getSp(10), null, cs.mutedText, false, composer, 390, 42);
             composer.endNode();
 
             // Signed-in account row.
@@ -1494,7 +1494,7 @@ public abstract class DemoScreens {
             // The 3 gap after the check icon and the R.string.library_status_signed_in lookup both
             // go through t31.n. The text and the icon share
             // onPositiveContainer.
-            Easing.text(t31.n(base, 3.0F, composer, R.string.library_status_signed_in, composer), null, ComposeHelpers4.packInt(10), null, cs.onPositiveContainer, false, composer, 384,
+            Easing.text(t31.n(base, 3.0F, composer, R.string.library_status_signed_in, composer), null, TextUnitKt.getSp(10), null, cs.onPositiveContainer, false, composer, 384,
                     42);
             // These calls close the badge row, then the account row, and after the placeholder
             // lines the outer column.

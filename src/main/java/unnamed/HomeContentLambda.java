@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextPainter;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -826,7 +827,7 @@ public final class HomeContentLambda implements Function3 {
                         String displayName = course.getDisplayName();
                         long titleColor = colors2.titleColor;
                         ColorProvider value$iv12 = ColorValues.provider(titleColor);
-                        long baseSize = AppHelpers.intToColorLong(15);
+                        long baseSize = TextUnitKt.getSp(15);
                         float fontScale = cs.fontScale;
                         AppHelpers.checkArithmetic(baseSize);
                         // Scale the size value, keeping its unit bits
@@ -852,7 +853,7 @@ public final class HomeContentLambda implements Function3 {
                         String meta2 = sb.toString();
                         long subtitleColor = colors2.subtitleColor;
                         ColorProvider metaColor = ColorValues.provider(subtitleColor);
-                        long metaSize = AppHelpers.intToColorLong(12);
+                        long metaSize = TextUnitKt.getSp(12);
                         Object metaSizeValue = BrushValue.box(metaSize);
                         TimetableUiKt.showStyledText(meta2, null, ColorValues.textStyle(metaColor, metaSizeValue, null, null, 124), 1,
                                 $composer13, 3072, 2);
@@ -883,7 +884,7 @@ public final class HomeContentLambda implements Function3 {
                         String displayName = course2.getDisplayName();
                         long titleColor = colors3.titleColor;
                         ColorProvider value$iv14 = ColorValues.provider(titleColor);
-                        long baseSize = AppHelpers.intToColorLong(13);
+                        long baseSize = TextUnitKt.getSp(13);
                         float fontScale = cs2.fontScale;
                         AppHelpers.checkArithmetic(baseSize);
                         // Keeps the unit bits of baseSize while scaling its raw value, the same as
@@ -952,7 +953,7 @@ public final class HomeContentLambda implements Function3 {
                             String signIn = context3.getString(R.string.widget_sign_in);
                             signIn.getClass();
                             ColorProvider value$iv17 = ColorValues.provider(accent);
-                            long textSize = AppHelpers.intToColorLong(14);
+                            long textSize = TextUnitKt.getSp(14);
                             Object value$iv18 = BrushValue.box(textSize);
                             TimetableUiKt.showStyledText(signIn, null, ColorValues.textStyle(value$iv17, value$iv18, null, null, 124), 0,
                                     $composer15, 0, 10);
@@ -1041,7 +1042,7 @@ public final class HomeContentLambda implements Function3 {
                                     String nextLabel = context3.getString(R.string.widget_next_class_short);
                                     nextLabel.getClass();
                                     ColorProvider labelColor = ColorValues.provider(accent);
-                                    long labelSize = AppHelpers.intToColorLong(12);
+                                    long labelSize = TextUnitKt.getSp(12);
                                     Object labelSizeValue = BrushValue.box(labelSize);
                                     Object weight = ColorValues.fontWeight(700);
                                     TimetableUiKt.showStyledText(nextLabel, null,

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
@@ -336,7 +336,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, headerLocals);
             NodeUpdates.setCompositeKeyHash(headerKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, headerMaterialized);
-            Easing.label(StringResources_androidKt.stringResource(R.string.feature_library, composer, 0), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources_androidKt.stringResource(R.string.feature_library, composer, 0), null, TextUnitKt.getSp(14),
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             // Closes the header box before the pass box opens, so the two become siblings.
             composer.endNode();
@@ -356,7 +356,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, passLocals);
             NodeUpdates.setCompositeKeyHash(passKeyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, passMaterialized);
-            Easing.label(StringResources_androidKt.stringResource(R.string.library_virtual_pass_title, composer, 0), null, ComposeHelpers4.packInt(11),
+            Easing.label(StringResources_androidKt.stringResource(R.string.library_virtual_pass_title, composer, 0), null, TextUnitKt.getSp(11),
                     FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
             Easing.codePlaceholder(84.0F, null, 0, composer, 6, 6);
             Alignment.Vertical middle = PageFinder.CENTER_VERTICALLY;
@@ -385,7 +385,7 @@ public abstract class LibraryPassScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, m19.n(emptyModifier, 4.0F));
             // The seconds value is fixed at 18 here and does not change over time.
             Easing.label(StringResources_androidKt.stringResource(R.string.library_qr_refresh_in_seconds, new Object[]{18}, composer, 0), null,
-                    ComposeHelpers4.packInt(9), null, palette.onSurfaceVariant, false, composer, 384, 42);
+                    TextUnitKt.getSp(9), null, palette.onSurfaceVariant, false, composer, 384, 42);
             // Closes three nodes in order: the refresh row, the pass box and the card.
             ListFactory.endNodes(composer, true, true, true);
         } else {
@@ -482,7 +482,7 @@ public abstract class LibraryPassScreens {
                 ih4.a(featureIcon, null, m19.j(fx2.N(emptyModifier, 8.0F, 2.0F), 16.0F), tint, composer, 432, 0);
                 // Closes the icon box before the label is added, so the label sits below the icon.
                 composer.endNode();
-                Easing.label(StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(8), null,
+                Easing.label(StringResources_androidKt.stringResource(feature.getShortDisplayNameRes(), composer, 0), null, TextUnitKt.getSp(8), null,
                         palette.onSurfaceVariant, false, composer, 384, 42);
                 // Closes this entry's column.
                 composer.endNode();
@@ -532,7 +532,7 @@ public abstract class LibraryPassScreens {
             ComposeHelpers2.set(localsKey, composer, locals);
             NodeUpdates.setCompositeKeyHash(keyHash, composer, hashKey, composer);
             ComposeHelpers2.set(modifierKey, composer, materialized);
-            Easing.label(StringResources_androidKt.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(14),
+            Easing.label(StringResources_androidKt.stringResource(AppFeature.MORE.getShortDisplayNameRes(), composer, 0), null, TextUnitKt.getSp(14),
                     FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.startReplaceGroup(913898534);
             // Two tiles per row
@@ -588,7 +588,7 @@ public abstract class LibraryPassScreens {
                     ImageVector featureIcon = AppUtilities.getFeatureIcon(feature);
                     long tint = palette.primary;
                     ih4.a(featureIcon, null, m19.j(emptyModifier, 14.0F), tint, composer, 432, 0);
-                    Easing.label(StringResources_androidKt.stringResource(feature.getDisplayNameRes(), composer, 0), null, ComposeHelpers4.packInt(10),
+                    Easing.label(StringResources_androidKt.stringResource(feature.getDisplayNameRes(), composer, 0), null, TextUnitKt.getSp(10),
                             FontWeight.Companion.getMedium(), 0L, false, composer, 3456, 50);
                     composer.endNode();
                 }

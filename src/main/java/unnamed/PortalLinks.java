@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import org.landevia.app.tigerduck.network.model.PortalLink;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -184,7 +184,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize);
             // str's bits are forwarded as text's first slot, and 384 marks the third argument, the
             // packed size, as static.
-            Easing.text(str, null, ComposeHelpers4.packInt(8), null, z ? colorScheme2.onSelectedChip : colorScheme2.mutedContent, false, composerImpl, i2 & 14 | 384, 42);
+            Easing.text(str, null, TextUnitKt.getSp(8), null, z ? colorScheme2.onSelectedChip : colorScheme2.mutedContent, false, composerImpl, i2 & 14 | 384, 42);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -277,7 +277,7 @@ public abstract class PortalLinks {
             ComposeHelpers2.update(PageFinder.setLocalMap, composerImpl, persistentMapCurrentCompositionLocalMap2);
             NodeUpdates.updateKeyHash(iHashCodeValue2, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
             ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize2);
-            Easing.text(CommonHelpers.stringResource(R.string.feature_information_system, composerImpl), null, ComposeHelpers4.packInt(15), FontWeight.Companion.getBold(), 0L, false, composerImpl, 3456, 50);
+            Easing.text(CommonHelpers.stringResource(R.string.feature_information_system, composerImpl), null, TextUnitKt.getSp(15), FontWeight.Companion.getBold(), 0L, false, composerImpl, 3456, 50);
             composerImpl.endNode();
             // The mask 126 (bits 1 to 6) forwards the change bits of function0 and function02
             // unchanged. SearchBar takes them as its first two parameters, in the same slots.
@@ -583,7 +583,7 @@ public abstract class PortalLinks {
                 ComposeHelpers2.update(PageFinder.setLocalMap, composerImpl, persistentMapCurrentCompositionLocalMap3);
                 NodeUpdates.updateKeyHash(iHashCodeValue3, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
                 ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize3);
-                Easing.text(CommonHelpers.stringResource(ComposeHelpers2.labelRes(portalCategory2), composerImpl), null, ComposeHelpers4.packInt(8), null, colorScheme2.subtleContent, false, composerImpl, 384, 42);
+                Easing.text(CommonHelpers.stringResource(ComposeHelpers2.labelRes(portalCategory2), composerImpl), null, TextUnitKt.getSp(8), null, colorScheme2.subtleContent, false, composerImpl, 384, 42);
                 composerImpl.endNode();
                 composerImpl.startReplaceGroup(-1864538973);
                 for (PortalLink portalLink : (Iterable<PortalLink>) list2) {
@@ -629,7 +629,7 @@ public abstract class PortalLinks {
                     ComposeHelpers2.update(PageFinder.setLocalMap, composerImpl, persistentMapCurrentCompositionLocalMap4);
                     NodeUpdates.updateKeyHash(iHashCodeValue4, composerImpl, PageFinder.setCompositeKeyHash, composerImpl);
                     ComposeHelpers2.update(PageFinder.setModifier, composerImpl, modifier3Materialize4);
-                    Easing.text(AccessorUtils.resolveName(portalLink.title, composerImpl), new WeightModifier(1.0F, true), ComposeHelpers4.packInt(10), null, 0L, false, composerImpl, 384, 56);
+                    Easing.text(AccessorUtils.resolveName(portalLink.title, composerImpl), new WeightModifier(1.0F, true), TextUnitKt.getSp(10), null, 0L, false, composerImpl, 384, 56);
                     ImageVector openIcon = OpenInNewIcon.get();
                     long iconColor = colorScheme2.subtleContent;
                     IconViews.icon(openIcon, null, Sizing.size(modifierCompanion, 10.0F), iconColor, composerImpl, 432, 0);
@@ -703,11 +703,11 @@ public abstract class PortalLinks {
                 // Shifting right by 3 moves function02's slot (bits 4 to 6) into PortalBanner's
                 // first slot (bits 1 to 3). For example, 32 becomes 4, meaning changed.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);
-                Easing.text(CommonHelpers.stringResource(R.string.information_system_search_prompt, composerImpl), null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), colorScheme2.mutedContent, false, composerImpl, 3456, 34);
+                Easing.text(CommonHelpers.stringResource(R.string.information_system_search_prompt, composerImpl), null, TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), colorScheme2.mutedContent, false, composerImpl, 3456, 34);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(955017142);
-                Easing.text(str, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), 0L, false, composerImpl, 3456, 50);
+                Easing.text(str, null, TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), 0L, false, composerImpl, 3456, 50);
                 // Same slot shift as above. With a typed query the banner follows the text, while
                 // with an empty query it precedes the prompt.
                 PortalBanner(function02, composerImpl, (i2 >> 3) & 14);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.text.TextStyle;
 
@@ -289,7 +289,7 @@ public final class ScreenComposable implements Function3 {
                     z = true;
                 }
                 if (composer15.shouldExecute(z, intValue15 & 1)) {
-                    Easing.Label("114-1", null, ComposeHelpers4.packInt(9), null, 0L, false, composer15, 390, 58);
+                    Easing.Label("114-1", null, TextUnitKt.getSp(9), null, 0L, false, composer15, 390, 58);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class ScreenComposable implements Function3 {
                     z = true;
                 }
                 if (composer16.shouldExecute(z, intValue16 & 1)) {
-                    Easing.Label("8", null, ComposeHelpers4.packInt(9), null, 0L, false, composer16, 390, 58);
+                    Easing.Label("8", null, TextUnitKt.getSp(9), null, 0L, false, composer16, 390, 58);
                 } else {
                     composer16.skipToGroupEnd();
                 }

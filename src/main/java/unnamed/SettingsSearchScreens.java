@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.collections.CollectionsKt;
@@ -124,11 +124,11 @@ public abstract class SettingsSearchScreens {
                 // With no text, the cursor is drawn before the placeholder. With text, it follows
                 // the typed text, and a weighted spacer pushes the clear icon to the far end.
                 ColorStyles.ThemedSurface(cursor, composer, 0);
-                LifecycleHelper.Label((String) getString.invoke(R.string.action_search), new WeightModifier(1.0f, true), ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), colorScheme.onSurfaceVariant, false, composer, 3456, 32);
+                LifecycleHelper.Label((String) getString.invoke(R.string.action_search), new WeightModifier(1.0f, true), TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), colorScheme.onSurfaceVariant, false, composer, 3456, 32);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-490193671);
-                LifecycleHelper.Label(text, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getNormal(), 0L, false, composer, 3456, 50);
+                LifecycleHelper.Label(text, null, TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), 0L, false, composer, 3456, 50);
                 ColorStyles.ThemedSurface(cursor, composer, 0);
                 com.google.crypto.tink.shaded.protobuf.n.l(composer, new WeightModifier(1.0f, true));
                 IconViews.Icon(ActionLauncher.clearIcon(), null, SizeModifiers.size(modifier, 12.0f), colorScheme.onSurfaceVariant, composer, 432, 0);
@@ -479,7 +479,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, headerMaterialized);
             // The header row is headerSpacing high with the title at the bottom start, and
             // dividerSpacing separates it from the card below.
-            LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, ComposeHelpers4.packInt(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
+            LifecycleHelper.Label((String) getString.invoke(category.titleRes), null, TextUnitKt.getSp(12), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.endNode();
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.height(modifier, dividerSpacing));
             SettingsScaffold(RememberedLambdas.rememberCachedLambda(-264912950, true, new CategoryContent(category, categoryState, itemState, primary, getString, colorScheme), composer), composer, 6);
@@ -564,7 +564,7 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_LOCALS, composer, titleLocals);
             NodeUpdates.applyKeyHash(titleHash, composer, PageFinder.SET_KEY_HASH, composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, titleMaterialized);
-            LifecycleHelper.Label((String) getString.invoke(R.string.feature_settings), null, ComposeHelpers4.packInt(15), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
+            LifecycleHelper.Label((String) getString.invoke(R.string.feature_settings), null, TextUnitKt.getSp(15), FontWeight.Companion.getSemiBold(), 0L, false, composer, 3456, 50);
             composer.endNode();
             Modifier fullWidth = ByteHashes.clipToBounds(SizeModifiers.fillMaxWidth(modifier, 1.0f));
             Object pullGesture = composer.rememberedValue();

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;
 
@@ -171,13 +172,13 @@ public final class TaggedComposeLambda implements Function3 {
                         // Each branch opens a group with its own key, and both close at the shared
                         // endGroup below. The group count stays balanced whichever branch runs.
                         $composer4.startReplaceGroup(393252487);
-                        long packInt = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(15), $composer4);
+                        long packInt = DimensionsKt.applyAlpha(TextUnitKt.getSp(15), $composer4);
                         float fontSize = ((StyleSpec) this.valueE).fontSize;
                         ComposeHelpers4.requireSpecified(packInt);
                         textColor = HashMix.mixAlpha(fontSize, packInt, packInt & 0xFF00000000L);
                     } else {
                         $composer4.startReplaceGroup(393253993);
-                        textColor = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(15), $composer4);
+                        textColor = DimensionsKt.applyAlpha(TextUnitKt.getSp(15), $composer4);
                     }
                     $composer4.endReplaceGroup();
                     TextColorSpec text = new TextColorSpec(textColor);
@@ -236,7 +237,7 @@ public final class TaggedComposeLambda implements Function3 {
                         // the surface-variant color is used.
                         long timeColor = courseBlock != null && courseBlock.hasTimeChange() ? XmssKeyAndThemeUtils.darkAwareColor(((WidgetColors) this.valueD).isDark) : ((WidgetColors) this.valueD).onSurfaceVariant;
                         Duration2 weight2 = new Duration2(timeColor);
-                        long packInt2 = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(12), $composer4);
+                        long packInt2 = DimensionsKt.applyAlpha(TextUnitKt.getSp(12), $composer4);
                         TextColorSpec text4 = new TextColorSpec(packInt2);
                         CommonHelpers.AppBarTitle(text3, null, GlanceTextStyles.of(weight2, text4, null, null, null, 124), 1, $composer4, 3072, 2);
                         $composer4.endReplaceGroup();

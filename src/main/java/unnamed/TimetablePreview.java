@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -140,7 +141,7 @@ public abstract class TimetablePreview {
             // Pixel line height of the room label, 1.2 × its 7 sp size. It sizes the online icon
             // and reserves space under the title.
             float px = $dirty2.toPx(HashMix.packTextUnit(1.2f, textSize, packedValue));
-            TextStyle from = TextStyle3.create(((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).typography.bodyText, 0L, 0L, null, null, ComposeHelpers4.packInt(0), null, null, 0L, 0L, null, 16777087);
+            TextStyle from = TextStyle3.create(((ThemeValues) composer.consume(LocalStyles.LocalThemeValues)).typography.bodyText, 0L, 0L, null, null, TextUnitKt.getSp(0), null, null, 0L, 0L, null, 16777087);
             // Same column formula as the header and empty cells. Day 2 starting at slot 1 gives x
             // = 2 × 43.6 + 14 = 101.2 and y = 34, and a span of 2 gives height 68.
             float x = ((courseItem.day * columnWidth) + 0.0f) + gridPadding + 0.0f;
@@ -296,7 +297,7 @@ public abstract class TimetablePreview {
             Updater.set(setLocals, composer, weekCellLocals);
             ComposeTextKt.setCompositeKeyHash(weekCellHash, composer, setHash, composer);
             Updater.set(setModifier, composer, weekCellResolved);
-            Texts.label("W12", null, ComposeHelpers4.packInt(6), FontWeights.BOLD, colors.muted, false, composer, 3462, 34);
+            Texts.label("W12", null, TextUnitKt.getSp(6), FontWeights.BOLD, colors.muted, false, composer, 3462, 34);
             composer.endNode();
             composer.startReplaceGroup(-1215321584);
             Iterator iterator = weekdays.iterator();
@@ -329,7 +330,7 @@ public abstract class TimetablePreview {
                 ComposeTextKt.setCompositeKeyHash(dayHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, dayResolved);
                 // The third weekday column uses the accent colour, and the rest are muted.
-                Texts.label(StringResources_androidKt.stringResource(resId, composer, 0), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
+                Texts.label(StringResources_androidKt.stringResource(resId, composer, 0), null, TextUnitKt.getSp(9), FontWeights.BOLD, index == 2 ? colors.accent : colors.muted, false, composer, 3456, 34);
                 composer.endNode();
                 index = nextIndex;
             }
@@ -374,7 +375,7 @@ public abstract class TimetablePreview {
                 Updater.set(setLocals, composer, rowLabelLocals);
                 ComposeTextKt.setCompositeKeyHash(rowLabelHash, composer, setHash, composer);
                 Updater.set(setModifier, composer, rowLabelResolved);
-                Texts.label(String.valueOf(row + 1), null, ComposeHelpers4.packInt(9), FontWeights.BOLD, 0L, false, composer, 3456, 50);
+                Texts.label(String.valueOf(row + 1), null, TextUnitKt.getSp(9), FontWeights.BOLD, 0L, false, composer, 3456, 50);
                 composer.endNode();
                 composer.startReplaceGroup(1850829233);
                 for (int day = 0; day < 5; day++) {

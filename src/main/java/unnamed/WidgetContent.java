@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.text.TextStyle;
 import androidx.glance.unit.ColorProvider;
@@ -46,7 +46,7 @@ public final class WidgetContent implements Function2 {
                     int weekNumber = week.intValue();
                     String j2 = HashMix.j(weekNumber, "W");
                     ColorProvider duration2 = ColorValues.provider(this.colors.onSurfaceVariant);
-                    long applyAlpha = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(10), composer);
+                    long applyAlpha = DimensionsKt.scaleTextSize(TextUnitKt.getSp(10), composer);
                     Object textColorSpec = GlanceTextStyles.textUnit(applyAlpha);
                     Object fontWeight = GlanceTextStyles.weight(700);
                     TextStyle textStyle2 = GlanceTextStyles.of(duration2, textColorSpec, fontWeight, GlanceTextStyles.centered(), null, 104);
@@ -81,7 +81,7 @@ public final class WidgetContent implements Function2 {
             // Fails with a NullPointerException if getString returned null.
             string.getClass();
             ColorProvider duration22 = ColorValues.provider(this.colors.onSurfaceVariant);
-            long applyAlpha2 = DimensionsKt.scaleTextSize(ComposeHelpers4.packInt(14), composer2);
+            long applyAlpha2 = DimensionsKt.scaleTextSize(TextUnitKt.getSp(14), composer2);
             Object textColorSpec2 = GlanceTextStyles.textUnit(applyAlpha2);
             CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(duration22, textColorSpec2, null, GlanceTextStyles.centered(), null, 108), 0, composer2, 0, 10);
         } else {

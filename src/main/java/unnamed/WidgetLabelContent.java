@@ -5,7 +5,7 @@ import android.content.Context;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.text.TextStyle;
 
 /**
@@ -39,7 +39,7 @@ public final class WidgetLabelContent implements Function2 {
                     // getClass() throws NullPointerException if getString returned null, before
                     // anything is drawn.
                     string.getClass();
-                    CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(12), composer)), new FontWeight(700), null, null, 120), 0, composer, 0, 10);
+                    CommonHelpers.AppBarTitle(string, null, GlanceTextStyles.of(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(TextUnitKt.getSp(12), composer)), new FontWeight(700), null, null, 120), 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class WidgetLabelContent implements Function2 {
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String string2 = context.getString(R.string.widget_ongoing);
                     string2.getClass();
-                    TextStyle textStyle2 = GlanceTextStyles.of(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(9), composer2)), new FontWeight(700), null, null, 120);
+                    TextStyle textStyle2 = GlanceTextStyles.of(new Duration2(colors.onAccentFill), new TextColorSpec(DimensionsKt.applyAlpha(TextUnitKt.getSp(9), composer2)), new FontWeight(700), null, null, 120);
                     CommonHelpers.AppBarTitle(string2, null, textStyle2, 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class WidgetLabelContent implements Function2 {
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     String string3 = context.getString(R.string.widget_no_more_classes);
                     string3.getClass();
-                    CommonHelpers.AppBarTitle(string3, null, GlanceTextStyles.of(new Duration2(colors.onSurface), new TextColorSpec(DimensionsKt.applyAlpha(ComposeHelpers4.packInt(16), composer3)), new FontWeight(700), null, null, 120), 0, composer3, 0, 10);
+                    CommonHelpers.AppBarTitle(string3, null, GlanceTextStyles.of(new Duration2(colors.onSurface), new TextColorSpec(DimensionsKt.applyAlpha(TextUnitKt.getSp(16), composer3)), new FontWeight(700), null, null, 120), 0, composer3, 0, 10);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
 import kotlin.Function;
-import unnamed.holders.ComposeHelpers4;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class WidgetLambda implements Function3 {
                     title.getClass();
                     // value, named titleColor in the constructor, is used as the font size here.
                     Duration2 fontSize = new Duration2(value);
-                    long color = DimensionsKt.applyAlpha(ComposeHelpers4.packInt(11), composer2);
+                    long color = DimensionsKt.applyAlpha(TextUnitKt.getSp(11), composer2);
                     TextColorSpec textColor = new TextColorSpec(color);
                     kw3 weight = new kw3(500);
                     TextAlignSpec alignment = new TextAlignSpec();
@@ -193,7 +193,7 @@ public final class WidgetLambda implements Function3 {
                         ComposeHelpers2.X(PageFinder.t1, composer2, Integer.valueOf(hashCode));
                         ComposeHelpers2.T(composer2);
                         ComposeHelpers2.X(PageFinder.q1, composer2, appliedPill);
-                        jv2.j(label, null, ComposeHelpers4.packInt(10), FontWeight.Companion.getMedium(), 0L, false, composer2, 3456, 50);
+                        jv2.j(label, null, TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), 0L, false, composer2, 3456, 50);
                         composer2.endNode();
                         index = nextIndex;
                     }

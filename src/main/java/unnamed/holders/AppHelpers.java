@@ -31,11 +31,6 @@ public final class AppHelpers {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
-    /** The int as a text size in sp (TextUnit's packed value), as value.sp: the widgets' font sizes. */
-    public static long intToColorLong(int value) {
-        return TextUnitKt.getSp(value);
-    }
-
     /** Kotlin's coerceIn for a float. */
     public static float coerceInFloat(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
