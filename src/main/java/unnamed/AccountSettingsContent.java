@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class AccountSettingsContent implements Function2 {
     public final SyncRequest request;
@@ -53,7 +53,7 @@ public final class AccountSettingsContent implements Function2 {
             NodeUpdater.update(AnimationDefaults.setKeyHash, composeScope, keyHash);
             NodeUpdater.flushKeyHash(composeScope);
             NodeUpdater.update(AnimationDefaults.setModifier, composeScope, modifier);
-            String landeviaTitle = AppHelpers.getStringResource(R.string.settings_account_landevia_system, composeScope);
+            String landeviaTitle = StringResources_androidKt.stringResource(R.string.settings_account_landevia_system, composeScope, 0);
             boolean landeviaLoggedIn = ((Boolean) this.landeviaLoggedIn.getValue()).booleanValue();
             // Reads the same state as landeviaLoggedIn. The username is fetched only when logged in
             // and is null otherwise.
@@ -93,7 +93,7 @@ public final class AccountSettingsContent implements Function2 {
             if (this.showLibrary) {
                 composeScope.startReplaceGroup(-1402070659);
                 CourseViewUtils.DividerSpace(0.0f, 0, 7, 0L, composeScope, null);
-                String libraryTitle = AppHelpers.getStringResource(R.string.settings_account_library_system, composeScope);
+                String libraryTitle = StringResources_androidKt.stringResource(R.string.settings_account_library_system, composeScope, 0);
                 boolean libraryLoggedIn = ((Boolean) this.libraryLoggedIn.getValue()).booleanValue();
                 if (((Boolean) this.libraryLoggedIn.getValue()).booleanValue()) {
                     // The library username is read only when logged in; otherwise null is passed.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextPainter;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One composable body per tag, given a composer and change flags. Chip tags nest a new instance
@@ -117,7 +117,7 @@ public final class ActionButtonContent implements Function2 {
                 if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
                     // Tags 20, 21 and 22 share this shape. Only the title string and the
                     // ActionLambda id, 12, 14 or 15, differ.
-                    final String title = AppHelpers.getStringResource(R.string.vibration_settings_title, composer);
+                    final String title = StringResources_androidKt.stringResource(R.string.vibration_settings_title, composer, 0);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt only when action changed or nothing is stored
@@ -139,7 +139,7 @@ public final class ActionButtonContent implements Function2 {
             case 21: {
                 final Composer composer = (Composer)composerObject;
                 if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
-                    final String title = AppHelpers.getStringResource(R.string.notification_setup_title, composer);
+                    final String title = StringResources_androidKt.stringResource(R.string.notification_setup_title, composer, 0);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == Composer.Companion.getEmpty()) {
@@ -156,7 +156,7 @@ public final class ActionButtonContent implements Function2 {
             case 20: {
                 final Composer composer = (Composer)composerObject;
                 if (composer.shouldExecute(((int)changedObject & 0x3) != 0x2, (int)changedObject & 0x1)) {
-                    final String title = AppHelpers.getStringResource(R.string.settings_api_endpoint, composer);
+                    final String title = StringResources_androidKt.stringResource(R.string.settings_api_endpoint, composer, 0);
                     final boolean changed = composer.changed(this.action);
                     Object onClick = composer.rememberedValue();
                     if (changed || onClick == Composer.Companion.getEmpty()) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.MutableState;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 
 /**
@@ -95,7 +95,7 @@ public final class BulletinFilterContent implements Function3 {
                 composer.startReplaceGroup(-1436080996);
                 composer.endReplaceGroup();
             }
-            String stringResource = AppHelpers.getStringResource(R.string.bulletin_show_unread_only_action, composer);
+            String stringResource = StringResources_androidKt.stringResource(R.string.bulletin_show_unread_only_action, composer, 0);
             IconShape iconShape = ButtonDefaults.DEFAULT_SHAPE;
             // The toggle reflects the current unreadOnly value. Its change handler is remembered
             // per view model instance.

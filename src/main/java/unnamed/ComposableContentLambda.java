@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.draw.ClipKt;
@@ -214,7 +215,7 @@ public final class ComposableContentLambda implements Function2 {
                     UpdaterHelpers.set(updaterSetter3, composeScope12, localMapCurrentCompositionLocalMap);
                     ContextRestorer.restore(iHashCode, composeScope12, updaterSetter2, composeScope12);
                     UpdaterHelpers.set(updaterSetter, composeScope12, modifierMaterialize);
-                    String stringResource = AppHelpers.getStringResource(R.string.tab_editor_title, composeScope12);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.tab_editor_title, composeScope12, 0);
                     boolean zChanged = composeScope12.changed(action2);
                     Object objRememberedValue = composeScope12.rememberedValue();
                     Object loadingKey = Composer.Companion.getEmpty();
@@ -242,7 +243,7 @@ public final class ComposableContentLambda implements Function2 {
                     UpdaterHelpers.set(updaterSetter3, composeScope12, localMapCurrentCompositionLocalMap2);
                     ContextRestorer.restore(iHashCode2, composeScope12, updaterSetter2, composeScope12);
                     UpdaterHelpers.set(updaterSetter, composeScope12, modifierMaterialize2);
-                    ButtonHelper.showButton(AppHelpers.getStringResource(R.string.settings_accent_color, composeScope12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ContentSpacing) composeScope12.consume(SpacingProvider.LOCAL)).primaryColor, composeScope12, 0, 0, 131070);
+                    ButtonHelper.showButton(StringResources_androidKt.stringResource(R.string.settings_accent_color, composeScope12, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((ContentSpacing) composeScope12.consume(SpacingProvider.LOCAL)).primaryColor, composeScope12, 0, 0, 131070);
                     // Swatches come from the enabled palette when isColorEnabled is true, else
                     // from the default palette. Either way the loop also reads defaultPalette at
                     // the same index, so it needs an entry at every index the chosen palette

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body for the announcements section. It builds a full-width column holding the titled
@@ -76,7 +76,7 @@ public final class FeatureAnnouncementsContent implements Function4 {
 
 			final BulletinViewModel model;
 			final MutableState state;
-			final String stringResource = AppHelpers.stringResource(R.string.feature_announcements, composer);
+			final String stringResource = StringResources_androidKt.stringResource(R.string.feature_announcements, composer, 0);
 			ComposeUtilKt.section(
 					stringResource,
 					null,

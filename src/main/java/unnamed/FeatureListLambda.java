@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -101,7 +101,7 @@ public final class FeatureListLambda implements Function2 {
                             composeScope.startReplaceGroup(1303780981);
                         }
                         composeScope.endReplaceGroup();
-                        String label = AppHelpers.getStringResource(option.labelRes, composeScope);
+                        String label = StringResources_androidKt.stringResource(option.labelRes, composeScope, 0);
                         // A row shows as selected when the set contains its option.
                         boolean selected = set.contains(option);
                         // The non-short-circuit | makes both changed checks always run. The click

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextPainter;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +82,7 @@ public final class HomeContentLambda implements Function3 {
                 // Both branches open a group with its own key, and the else group is empty. This
                 // keeps slot positions after the if the same whichever branch ran.
                 $composer2.startReplaceGroup(-335412657);
-                String text2 = AppHelpers.getStringResource(R.string.onboarding_privacy_continue_hint, $composer2);
+                String text2 = StringResources_androidKt.stringResource(R.string.onboarding_privacy_continue_hint, $composer2, 0);
                 ParagraphStyle style2 = ((ContentSpacing) $composer2.consume(SpacingProvider.LOCAL_SPACING)).captionStyle;
                 ButtonHelper.label(text2, null,
                         ColorConstants.withAlpha(0.6F, ((ColorScheme2) $composer2.consume(ColorSchemeFactory.LOCAL_COLOR_SCHEME)).onSurface),
@@ -170,7 +171,7 @@ public final class HomeContentLambda implements Function3 {
             ComposeWidgets.setUpdate(setLocalMap, composer, rowLocalMap);
             NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposeWidgets.setUpdate(setModifier, composer, rowModifier);
-            String title = AppHelpers.getStringResource(R.string.score_gpa_trend_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.score_gpa_trend_title, composer, 0);
             CompositionLocal spacingKey = SpacingProvider.LOCAL_SPACING;
             ParagraphStyle titleStyle = ParagraphStyle.copy(((ContentSpacing) composer.consume(spacingKey)).titleStyle, 0L, 0L,
                     FontWeights.TITLE, null, 0L, 0L, 0L, null, 16777211);
@@ -192,7 +193,7 @@ public final class HomeContentLambda implements Function3 {
             // with no data.
             if (rankings.isEmpty()) {
                 composer.startReplaceGroup(-986233216);
-                String noData = AppHelpers.getStringResource(R.string.score_no_ranking_data, composer);
+                String noData = StringResources_androidKt.stringResource(R.string.score_no_ranking_data, composer, 0);
                 ParagraphStyle captionStyle = ((ContentSpacing) composer.consume(spacingKey)).captionStyle;
                 long mutedColor = ColorConstants.withAlpha(0.6F, ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant);
                 ButtonHelper.label(noData, ModifierFactory.paddingDefault(PaddingFactory.fraction(base, 1.0F), 0.0F, 24.0F, 1),
@@ -433,7 +434,7 @@ public final class HomeContentLambda implements Function3 {
                         // built-in section is visible. The custom section input is always shown.
                         if (!visibleBuiltInSections.isEmpty()) {
                             $composer3.startReplaceGroup(-455071067);
-                            ButtonHelper.label(AppHelpers.getStringResource(R.string.home_builtin_sections, $composer3), null, 0L, 0L,
+                            ButtonHelper.label(StringResources_androidKt.stringResource(R.string.home_builtin_sections, $composer3, 0), null, 0L, 0L,
                                     null, 0L, null, 0L, 0, false, 0, 0, null,
                                     ((ContentSpacing) $composer3.consume(SpacingProvider.LOCAL_SPACING)).sectionStyle, $composer3, 0,
                                     0, 131070);
@@ -457,7 +458,7 @@ public final class HomeContentLambda implements Function3 {
                             // One row per visible built-in type, in list order. Each type picks
                             // its icon in the switch below.
                             for (HomeSection.HomeSectionType sectionType : (List<HomeSection.HomeSectionType>) visibleBuiltInSections) {
-                                String stringResource = AppHelpers.getStringResource(sectionType.getDefaultTitleRes(), $composer3);
+                                String stringResource = StringResources_androidKt.stringResource(sectionType.getDefaultTitleRes(), $composer3, 0);
                                 ImageVector icon;
                                 switch (sectionType) {
                                     case TODAY_COURSES:
@@ -537,7 +538,7 @@ public final class HomeContentLambda implements Function3 {
                             $composer3.startReplaceGroup(-454428158);
                             $composer3.endReplaceGroup();
                         }
-                        ButtonHelper.label(AppHelpers.getStringResource(R.string.home_custom_section, $composer3), null, 0L, 0L, null,
+                        ButtonHelper.label(StringResources_androidKt.stringResource(R.string.home_custom_section, $composer3, 0), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ContentSpacing) $composer3.consume(SpacingProvider.LOCAL_SPACING)).sectionStyle, $composer3, 0, 0,
                                 131070);

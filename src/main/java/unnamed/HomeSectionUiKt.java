@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -147,7 +147,7 @@ public abstract class HomeSectionUiKt {
                                         title = section.getTitle();
                                     } else {
                                         scope.startReplaceGroup(-291026998);
-                                        title = AppHelpers.getStringResource(section.getType().getDefaultTitleRes(), scope);
+                                        title = StringResources_androidKt.stringResource(section.getType().getDefaultTitleRes(), scope, 0);
                                         scope.endReplaceGroup();
                                     }
                                     SectionHeaders.sectionTitle(0, 2, scope, null, title);
@@ -222,7 +222,7 @@ public abstract class HomeSectionUiKt {
                                         title = section.getTitle();
                                     } else {
                                         scope.startReplaceGroup(-290910774);
-                                        title = AppHelpers.getStringResource(section.getType().getDefaultTitleRes(), scope);
+                                        title = StringResources_androidKt.stringResource(section.getType().getDefaultTitleRes(), scope, 0);
                                         scope.endReplaceGroup();
                                     }
                                     SectionHeaders.sectionTitle(0, 2, scope, null, title);
@@ -445,7 +445,7 @@ public abstract class HomeSectionUiKt {
                 NodeKeys.setKeyHash(handleKeyHash, scope, setKeyHash, scope);
                 NodeUpdater.set(setModifier, scope, handleMaterialized);
                 ImageVector reorderIcon = UiSupport.reorderIcon();
-                String reorderLabel = AppHelpers.getStringResource(R.string.tab_editor_drag_reorder, scope);
+                String reorderLabel = StringResources_androidKt.stringResource(R.string.tab_editor_drag_reorder, scope, 0);
                 long handleTint = ((ColorScheme) scope.consume(colorSchemeKey)).handleTint;
                 IconUi.icon(reorderIcon, reorderLabel, SizeModifiers.size(emptyModifier, 24.0F), handleTint, scope, 384, 0);
                 scope.endNode();
@@ -500,7 +500,7 @@ public abstract class HomeSectionUiKt {
                     closeIcon = iconBuilder.build();
                     IconCache.closeIcon = closeIcon;
                 }
-                String removeLabel = AppHelpers.getStringResource(R.string.action_remove, scope);
+                String removeLabel = StringResources_androidKt.stringResource(R.string.action_remove, scope, 0);
                 long removeTint = ((ColorScheme) scope.consume(colorSchemeKey)).removeTint;
                 IconUi.icon(closeIcon, removeLabel, SizeModifiers.size(emptyModifier, 24.0F), removeTint, scope, 384, 0);
                 // Closes in reverse order of opening: the remove box, the row, then the edit-mode

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.MutableState;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Settings section: the library master switch, then the flip row only while enabled, a divider,
@@ -52,7 +52,7 @@ public final class LibrarySettingsSection implements Function2 {
             LayoutKt.update(AnimationDefaults.SET_KEY_HASH, composeScope, integer);
             LayoutKt.updateKeyHash(composeScope);
             LayoutKt.update(AnimationDefaults.SET_MODIFIER, composeScope, rememberModifier);
-            String title = AppHelpers.stringResource(R.string.settings_library_related_features, composeScope);
+            String title = StringResources_androidKt.stringResource(R.string.settings_library_related_features, composeScope, 0);
             SyncRequest libraryState = this.libraryState;
             boolean stateChanged = composeScope.changedInstance(libraryState);
             Object remembered = composeScope.rememberedValue();
@@ -71,7 +71,7 @@ public final class LibrarySettingsSection implements Function2 {
                 // separate. The else branch opens an empty group so the structure stays balanced.
                 composeScope.startReplaceGroup(332220754);
                 CourseViewUtils.drawDivider(0.0f, 0, 7, 0L, composeScope, null);
-                String flipTitle = AppHelpers.stringResource(R.string.settings_flip_to_library_title, composeScope);
+                String flipTitle = StringResources_androidKt.stringResource(R.string.settings_flip_to_library_title, composeScope, 0);
                 boolean checked = libraryState.flipToLibrary.isChecked();
                 boolean supported = this.flipSupported;
                 // The row shows as on only when stored as checked and flip is supported. An
@@ -102,7 +102,7 @@ public final class LibrarySettingsSection implements Function2 {
                 composeScope.endReplaceGroup();
             }
             CourseViewUtils.drawDivider(0.0f, 0, 7, 0L, composeScope, null);
-            String otherTitle = AppHelpers.stringResource(R.string.settings_section_other_settings, composeScope);
+            String otherTitle = StringResources_androidKt.stringResource(R.string.settings_section_other_settings, composeScope, 0);
             Action onOtherSettingsClick = this.onOtherSettingsClick;
             // Here changed compares by equality, unlike the identity checks used for libraryState.
             boolean clickChanged = composeScope.changed(onOtherSettingsClick);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One content function serves many settings slots. The kind given to the constructor picks which
@@ -81,7 +81,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // Secondary text: primary color at 0.6 alpha, inset with 24 and 8 through
                     // paddingHV, in the paragraph style of the current spacing. Branch 8 uses the
                     // same layout with a different string.
-                    String stringResource = AppHelpers.getStringResource(R.string.settings_analytics_description, composeScope4);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.settings_analytics_description, composeScope4, 0);
                     TextStyle paragraphStyle = ((ContentSpacing) composeScope4.consume(SpacingProvider.INSTANCE)).paragraphStyle;
                     long j = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme2) composeScope4.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle, composeScope4, 48, 0, 131064);
@@ -143,7 +143,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 composeModifierHolder8.getClass();
                 if (composeScope9.shouldExecute((intValue9 & 17) != 16 ? true : z, intValue9 & 1)) {
                     // Same call as branch 3; only the string resource differs.
-                    String stringResource2 = AppHelpers.getStringResource(R.string.settings_font_size_summary, composeScope9);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_font_size_summary, composeScope9, 0);
                     TextStyle paragraphStyle2 = ((ContentSpacing) composeScope9.consume(SpacingProvider.INSTANCE)).paragraphStyle;
                     long j2 = ColorConstants.colorWithAlpha(0.6f, ((ColorScheme2) composeScope9.consume(ColorSchemeFactory.INSTANCE)).primaryColor);
                     ButtonHelper.renderText(stringResource2, ModifierFactory.paddingHV(modifierCompanion, 24.0f, 8.0f), j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, paragraphStyle2, composeScope9, 48, 0, 131064);
@@ -193,7 +193,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // Plain label with every style argument left at its default. Branches 13, 14,
                     // 15, 27 and the default branch share this call shape and differ only in the
                     // string.
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_go_to_settings, composeScope13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope13, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.action_go_to_settings, composeScope13, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope13, 0, 0, 262142);
                 } else {
                     composeScope13.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue14 = ((Integer) obj3).intValue();
                 composeScopeHolder3.getClass();
                 if (composeScope14.shouldExecute((intValue14 & 17) != 16 ? true : z, intValue14 & 1)) {
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.bulletin_push_reopen_settings, composeScope14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope14, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.bulletin_push_reopen_settings, composeScope14, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope14, 0, 0, 262142);
                 } else {
                     composeScope14.skipToGroupEnd();
                 }
@@ -215,7 +215,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue15 = ((Integer) obj3).intValue();
                 composeScopeHolder4.getClass();
                 if (composeScope15.shouldExecute((intValue15 & 17) != 16 ? true : z, intValue15 & 1)) {
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_sign_out, composeScope15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope15, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.action_sign_out, composeScope15, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope15, 0, 0, 262142);
                 } else {
                     composeScope15.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue16 = ((Integer) obj3).intValue();
                 composeScopeHolder5.getClass();
                 if (composeScope16.shouldExecute((intValue16 & 17) != 16 ? true : z, intValue16 & 1)) {
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_sign_in, composeScope16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope16, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.action_sign_in, composeScope16, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope16, 0, 0, 262142);
                 } else {
                     composeScope16.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 if (composeScope17.shouldExecute((intValue17 & 17) != 16 ? true : z, intValue17 & 1)) {
                     // Action button labelled with the feature settings string, with the remaining
                     // arguments at their defaults.
-                    ComposeUtilKt.ActionButton(AppHelpers.getStringResource(R.string.feature_settings, composeScope17), null, null, composeScope17, 0, 6);
+                    ComposeUtilKt.ActionButton(StringResources_androidKt.stringResource(R.string.feature_settings, composeScope17, 0), null, null, composeScope17, 0, 6);
                 } else {
                     composeScope17.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 if (composeScope18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Header branches 17 to 26 share this call and differ only in the string
                     // resource passed last.
-                    SettingsSectionHeader.header(0, 2, composeScope18, null, AppHelpers.getStringResource(R.string.settings_section_account, composeScope18));
+                    SettingsSectionHeader.header(0, 2, composeScope18, null, StringResources_androidKt.stringResource(R.string.settings_section_account, composeScope18, 0));
                 } else {
                     composeScope18.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue19 = ((Integer) obj3).intValue();
                 composeModifierHolder13.getClass();
                 if (composeScope19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope19, null, AppHelpers.getStringResource(R.string.settings_section_custom, composeScope19));
+                    SettingsSectionHeader.header(0, 2, composeScope19, null, StringResources_androidKt.stringResource(R.string.settings_section_custom, composeScope19, 0));
                 } else {
                     composeScope19.skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue20 = ((Integer) obj3).intValue();
                 composeModifierHolder14.getClass();
                 if (composeScope20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope20, null, AppHelpers.getStringResource(R.string.settings_section_display, composeScope20));
+                    SettingsSectionHeader.header(0, 2, composeScope20, null, StringResources_androidKt.stringResource(R.string.settings_section_display, composeScope20, 0));
                 } else {
                     composeScope20.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue21 = ((Integer) obj3).intValue();
                 composeModifierHolder15.getClass();
                 if (composeScope21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope21, null, AppHelpers.getStringResource(R.string.settings_section_abbreviation, composeScope21));
+                    SettingsSectionHeader.header(0, 2, composeScope21, null, StringResources_androidKt.stringResource(R.string.settings_section_abbreviation, composeScope21, 0));
                 } else {
                     composeScope21.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue22 = ((Integer) obj3).intValue();
                 composeModifierHolder16.getClass();
                 if (composeScope22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope22, null, AppHelpers.getStringResource(R.string.cloud_sync_title, composeScope22));
+                    SettingsSectionHeader.header(0, 2, composeScope22, null, StringResources_androidKt.stringResource(R.string.cloud_sync_title, composeScope22, 0));
                 } else {
                     composeScope22.skipToGroupEnd();
                 }
@@ -307,7 +307,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue23 = ((Integer) obj3).intValue();
                 composeModifierHolder17.getClass();
                 if (composeScope23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope23, null, AppHelpers.getStringResource(R.string.settings_section_notifications, composeScope23));
+                    SettingsSectionHeader.header(0, 2, composeScope23, null, StringResources_androidKt.stringResource(R.string.settings_section_notifications, composeScope23, 0));
                 } else {
                     composeScope23.skipToGroupEnd();
                 }
@@ -318,7 +318,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue24 = ((Integer) obj3).intValue();
                 composeModifierHolder18.getClass();
                 if (composeScope24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope24, null, AppHelpers.getStringResource(R.string.settings_section_other_settings, composeScope24));
+                    SettingsSectionHeader.header(0, 2, composeScope24, null, StringResources_androidKt.stringResource(R.string.settings_section_other_settings, composeScope24, 0));
                 } else {
                     composeScope24.skipToGroupEnd();
                 }
@@ -329,7 +329,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue25 = ((Integer) obj3).intValue();
                 composeModifierHolder19.getClass();
                 if (composeScope25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope25, null, AppHelpers.getStringResource(R.string.feature_category_language, composeScope25));
+                    SettingsSectionHeader.header(0, 2, composeScope25, null, StringResources_androidKt.stringResource(R.string.feature_category_language, composeScope25, 0));
                 } else {
                     composeScope25.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue26 = ((Integer) obj3).intValue();
                 composeModifierHolder20.getClass();
                 if (composeScope26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope26, null, AppHelpers.getStringResource(R.string.settings_section_about, composeScope26));
+                    SettingsSectionHeader.header(0, 2, composeScope26, null, StringResources_androidKt.stringResource(R.string.settings_section_about, composeScope26, 0));
                 } else {
                     composeScope26.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue27 = ((Integer) obj3).intValue();
                 composeModifierHolder21.getClass();
                 if (composeScope27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
-                    SettingsSectionHeader.header(0, 2, composeScope27, null, AppHelpers.getStringResource(R.string.source_code_picker_section_repositories, composeScope27));
+                    SettingsSectionHeader.header(0, 2, composeScope27, null, StringResources_androidKt.stringResource(R.string.source_code_picker_section_repositories, composeScope27, 0));
                 } else {
                     composeScope27.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue28 = ((Integer) obj3).intValue();
                 composeScopeHolder6.getClass();
                 if (composeScope28.shouldExecute((intValue28 & 17) != 16 ? true : z, intValue28 & 1)) {
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.action_done, composeScope28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope28, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.action_done, composeScope28, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope28, 0, 0, 262142);
                 } else {
                     composeScope28.skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class SettingsScreenRenderer implements Function3 {
                     // spacers use.
                     DividerHelper.divider(StyledGroup.defaults(), null, null, 0L, composeScope29, 48, 12);
                     ComposeRowHelper.addSpacer(composeScope29, PaddingFactory.margin(modifierCompanion, 8.0f));
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.bulletin_rule_delete_action, composeScope29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope29, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.bulletin_rule_delete_action, composeScope29, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope29, 0, 0, 262142);
                 } else {
                     composeScope29.skipToGroupEnd();
                 }
@@ -390,7 +390,7 @@ public final class SettingsScreenRenderer implements Function3 {
                 int intValue30 = ((Integer) obj3).intValue();
                 composeScopeHolder8.getClass();
                 if (composeScope30.shouldExecute((intValue30 & 17) != 16 ? true : z, intValue30 & 1)) {
-                    ButtonHelper.renderText(AppHelpers.getStringResource(R.string.settings_acknowledged, composeScope30), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope30, 0, 0, 262142);
+                    ButtonHelper.renderText(StringResources_androidKt.stringResource(R.string.settings_acknowledged, composeScope30, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composeScope30, 0, 0, 262142);
                 } else {
                     composeScope30.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.holders.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two roles, chosen by variant. Variant 0 draws the dialog surface, and every
@@ -123,11 +123,11 @@ public final class UpdateNotice implements Function2 {
                     }
                     // The icon is drawn 56 units square, whatever its 24-unit viewport.
                     DividerHelper.icon(imageVector, null, PaddingFactory.size(base, 56.0F), ((ColorScheme2) contentScope.consume(ColorSchemeFactory.localColorScheme)).primary, contentScope, 432, 0);
-                    String title = AppHelpers.stringResource(R.string.update_available_title, contentScope);
+                    String title = StringResources_androidKt.stringResource(R.string.update_available_title, contentScope, 0);
                     ParagraphStyle paragraphStyle = ((ContentSpacing) contentScope.consume(SpacingProvider.local)).headlineSmall;
                     ButtonHelper.text(title, null, 0, 0, null, 0, new TextAlignment(3), 0, 0, false, 0, 0, null, paragraphStyle, contentScope, 0, 0, 130046);
                     // The update's display version is substituted into the message resource.
-                    String message = Flows.formatString(AppHelpers.stringResource(R.string.update_available_message, contentScope), this.update.getDisplayVersion());
+                    String message = Flows.formatString(StringResources_androidKt.stringResource(R.string.update_available_message, contentScope, 0), this.update.getDisplayVersion());
                     ParagraphStyle paragraphStyle2 = ((ContentSpacing) contentScope.consume(SpacingProvider.local)).bodyMedium;
                     ButtonHelper.text(message, null, ((ColorScheme2) contentScope.consume(ColorSchemeFactory.localColorScheme)).onSurfaceVariant, 0, null, 0, new TextAlignment(3), 0, 0, false, 0, 0, null, paragraphStyle2, contentScope, 0, 0, 130042);
                     Modifier fillWidth = PaddingFactory.fillMaxWidth(base, 1.0F);

@@ -1,10 +1,8 @@
 package unnamed.holders;
 
 import android.content.Context;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.glance.GlanceModifier;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.RangesKt;
 import unnamed.PaddingModifiers;
@@ -12,23 +10,12 @@ import unnamed.gg9;
 
 /**
  * The members of the merged holder unnamed.AppHelpers that other files call, each handing on to
- * the library function it stands for (the two string lookups, mailFilesDir and padWithDefaults
- * moved here from the holder).
+ * the function it stands for (mailFilesDir and padWithDefaults moved here from the holder).
  * Callers import this class in place of the holder, which stays out of the build; add a member
  * here when a caller needs one.
  */
 public final class AppHelpers {
     private AppHelpers() {
-    }
-
-    /** stringResource(id). */
-    public static String getStringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
-    /** stringResource(id). */
-    public static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** Kotlin's coerceIn for a float. */
