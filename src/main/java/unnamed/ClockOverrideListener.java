@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.landevia.app.tigerduck.data.model.Assignment;
 import kotlin.Unit;
-import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -330,7 +330,7 @@ public final class ClockOverrideListener implements Function1 {
                 // 10, f2 2.4 and remainder 0.3 give 12.7; the offset moves by 3 and the remainder
                 // becomes -0.3.
                 float newOffset = (float) (scrollState.getOffset() + f2 + horizontalScrollable.remainder);
-                float newOffset2 = AppHelpers.coerceInFloat(newOffset, 0.0f, horizontalScrollable.maxOffset.get());
+                float newOffset2 = RangesKt.coerceIn(newOffset, 0.0f, horizontalScrollable.maxOffset.get());
                 boolean isOverscrolled = newOffset != newOffset2;
                 float consumedByParent = newOffset2 - scrollState.getOffset();
                 int consumedInt = Math.round(consumedByParent);

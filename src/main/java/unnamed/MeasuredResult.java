@@ -1,5 +1,5 @@
 package unnamed;
-import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class MeasuredResult {
@@ -24,8 +24,8 @@ public abstract class MeasuredResult {
     public final void updateSize() {
         // Example: size 100x40 with max width 80 and min height 50 gives 80x50 and offset (-10,
         // 5).
-        this.width = AppHelpers.coerceInInt((int) (this.size >> 32), SizeSpec.minWidth(constraints), SizeSpec.maxWidth(constraints));
-        int newHeight = height = AppHelpers.coerceInInt((int) (this.size & 0xffffffffL), SizeSpec.minHeight(constraints), SizeSpec.maxHeight(constraints));
+        this.width = RangesKt.coerceIn((int) (this.size >> 32), SizeSpec.minWidth(constraints), SizeSpec.maxWidth(constraints));
+        int newHeight = height = RangesKt.coerceIn((int) (this.size & 0xffffffffL), SizeSpec.minHeight(constraints), SizeSpec.maxHeight(constraints));
         int w = this.width;
         long s = this.size;
         // The low half is masked so a negative height offset cannot spill into the width half.

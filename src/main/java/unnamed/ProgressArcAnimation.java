@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
-import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 
 /**
  * The tag picks the drawing. Tag 0 fills with an alpha taken from progress, tag 1 draws a progress
@@ -38,7 +38,7 @@ public final class ProgressArcAnimation implements ObjectFunction {
                 DrawScope drawScope = (DrawScope) p0;
                 // Progress is clamped to [0, 1] before use as alpha, so 1.3 gives 1 and -0.2 gives
                 // 0.
-                float alpha = AppHelpers.coerceInFloat(((Number) stateHolder.getValue()).floatValue(), 0.0f, 1.0f);
+                float alpha = RangesKt.coerceIn(((Number) stateHolder.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawScope.B(drawScope, color, 0L, 0L, alpha, 118);
                 return unit;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import kotlin.ranges.ClosedFloatingPointRange;
 import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 
 /**
  * Slider key handling: arrows, Home/End and Page keys pass a new value to handler, and action 1 on
@@ -95,11 +96,11 @@ public final class SliderKeyHandler implements ClickAction {
             } else if (Keys.matches(keyCode, Keys.PAGE_UP)) {
                 // Page keys move normalSteps / 10 steps, clamped to 1..10: 100 intervals give 10
                 // steps, 5 intervals give 1. Page Up lowers the value and ignores reversed.
-                float delta = AppHelpers.coerceInInt(normalSteps / 10, 1, 10);
+                float delta = RangesKt.coerceIn(normalSteps / 10, 1, 10);
                 handler.invoke(AppHelpers.coerceInClosedRange(this.currentValue - (delta * stepSize), valueRange));
                 matchFound = true;
             } else if (Keys.matches(keyCode, Keys.PAGE_DOWN)) {
-                float delta = AppHelpers.coerceInInt(normalSteps / 10, 1, 10);
+                float delta = RangesKt.coerceIn(normalSteps / 10, 1, 10);
                 handler.invoke(AppHelpers.coerceInClosedRange(this.currentValue + (delta * stepSize), valueRange));
                 matchFound = true;
             }

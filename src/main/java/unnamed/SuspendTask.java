@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.work.WorkInfo;
 import androidx.navigation.NavBackStackEntry;
 import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -457,7 +458,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                                             if (content != null) {
                                                 // Mapped offset is clamped to 0..text length so
                                                 // lineForOffset gets a valid index.
-                                                int transformed = AppHelpers.coerceInInt(timeParam.offsetMapping.toTransformed(offset), 0, content.text.length());
+                                                int transformed = RangesKt.coerceIn(timeParam.offsetMapping.toTransformed(offset), 0, content.text.length());
                                                 float x = Float.intBitsToFloat((int) (snapshot.projectForward(rawPosition) >> 32));
                                                 f84 measuredBounds = snapshot.bounds;
                                                 TextLayoutPainter textLayoutPainter = measuredBounds.b;
@@ -465,7 +466,7 @@ public final /* synthetic */ class SuspendTask implements Action {
                                                 float left = measuredBounds.e(line);
                                                 float right = measuredBounds.f(line);
                                                 // x is clamped to the line's horizontal extent.
-                                                float coerceInFloat = AppHelpers.coerceInFloat(x, Math.min(left, right), Math.max(left, right));
+                                                float coerceInFloat = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                                                 // A drag farther from the line than half the field
                                                 // width gives no position. For example, width 200, x
                                                 // 350 and a line spanning 0..240 clamp to 240; 110 >

@@ -13,7 +13,7 @@ import org.landevia.app.tigerduck.data.model.HomeSection;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -41,7 +41,7 @@ public final class SwitchFunction implements Function2 {
                 // The offset is clamped to [-0.5, 0.5] before saving, so 0.8 is saved as 0.5. The
                 // list order (level, offset, size) is the saved layout and must match whatever
                 // reads it back.
-                return ArraysKt.asList(new Object[]{SpringSpec2.getLevel(), AppHelpers.coerceInFloat(SpringSpec2.getOffset(), -0.5f, 0.5f), SpringSpec2.getSize()});
+                return ArraysKt.asList(new Object[]{SpringSpec2.getLevel(), RangesKt.coerceIn(SpringSpec2.getOffset(), -0.5f, 0.5f), SpringSpec2.getSize()});
             }
             case 1:
                 return Objects2.areEqual(obj, obj2);

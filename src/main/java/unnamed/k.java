@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
-import unnamed.holders.AppHelpers;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -197,12 +197,12 @@ public final class k implements Function1 {
                 Function2 function2 = (Function2) extra;
                 DataHolder dataHolder = (DataHolder) object;
                 // Position as fractions of the packed width (high bits) and height (low bits)
-                float f = AppHelpers.coerceInFloat(Float.intBitsToFloat((int) (dataHolder.value >> 32))
+                float f = RangesKt.coerceIn(Float.intBitsToFloat((int) (dataHolder.value >> 32))
                         / (int) (((SizedElementImpl) element).packedSize >> 32), 0.0F, 1.0F);
                 // The vertical fraction is flipped, so y = 25 in a height of 100 gives 0.75. Both
                 // fractions are clamped to [0, 1]. For example, x = 50 in a width of 200 gives
                 // 0.25.
-                float f2 = 1.0F - AppHelpers.coerceInFloat(Float.intBitsToFloat((int) (dataHolder.value & 0xFFFFFFFFL))
+                float f2 = 1.0F - RangesKt.coerceIn(Float.intBitsToFloat((int) (dataHolder.value & 0xFFFFFFFFL))
                         / (int) (((SizedElementImpl) element).packedSize & 0xFFFFFFFFL), 0.0F, 1.0F);
                 function2.invoke(f, f2);
                 return unit;
@@ -210,7 +210,7 @@ public final class k implements Function1 {
             case 15: {
                 SizedElement element = (SizedElement) captured;
                 ((Function1) extra)
-                        .invoke(AppHelpers.coerceInFloat(Float.intBitsToFloat((int) (((DataHolder) object).value >> 32))
+                        .invoke(RangesKt.coerceIn(Float.intBitsToFloat((int) (((DataHolder) object).value >> 32))
                         / (int) (((SizedElementImpl) element).packedSize >> 32) * 360.0F, 0.0F, 360.0F));
                 return unit;
             }

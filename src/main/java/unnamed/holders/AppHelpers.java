@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.compose.ui.Modifier;
 import androidx.glance.GlanceModifier;
 import androidx.compose.ui.unit.TextUnitKt;
-import kotlin.ranges.RangesKt;
 import unnamed.PaddingModifiers;
 import unnamed.gg9;
 
@@ -16,21 +15,6 @@ import unnamed.gg9;
  */
 public final class AppHelpers {
     private AppHelpers() {
-    }
-
-    /** Kotlin's coerceIn for a float. */
-    public static float coerceInFloat(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    /** Kotlin's coerceIn for an int. */
-    public static int coerceInInt(int value, int minimum, int maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    /** A new ArrayList holding the items (ArrayList(collection)). */
-    public static <T> java.util.ArrayList<T> newArrayList(java.util.Collection<? extends T> items) {
-        return new java.util.ArrayList<>(items);
     }
 
     /** Writes one boolean preference: edit().putBoolean(key, value).apply(). */
