@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraManager;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.holders.TigerDuckUiUtils;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CameraMonitor implements AutoCloseable {
     public final CameraManager cameraManager;
@@ -23,7 +24,7 @@ public final class CameraMonitor implements AutoCloseable {
         this.scope = scope;
         this.cameraId = cameraId;
         this.cameraManager = (CameraManager) manager.get();
-        this.monitorScope = TigerDuckUiUtils.createCoroutineScope(ComposeHelpers6.combineContext(new ReadOnlyState(handle), ComposeHelpers6.combineContext(scope.coroutineContext, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
+        this.monitorScope = TigerDuckUiUtils.createCoroutineScope(CoroutineContext.DefaultImpls.plus(new ReadOnlyState(handle), CoroutineContext.DefaultImpls.plus(scope.coroutineContext, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
         this.closed = ControlLauncher.newFlag(false);
         this.stateHolder = StateFactory.createState(EmptyState.INSTANCE);
         this.stateFlow = AppHelpers.wrapAsState(this.stateHolder);

@@ -1,18 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Library helpers under one merged name. combineContext is CoroutineContext's own plus (its
- * default body), which context elements that override plus hand on to.
+ * Library helpers under one merged name.
  */
 public final class ComposeHelpers6 {
     private ComposeHelpers6() {
-    }
-
-    public static CoroutineContext combineContext(CoroutineContext context, CoroutineContext other) {
-        return CoroutineContext.DefaultImpls.plus(context, other);
     }
 
     /** A settings switch row with a subtitle (SettingsSwitchRows.withSubtitle). */

@@ -10,6 +10,7 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 import java.util.UUID;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 
 // Zero-argument provider; the kind selects which value is produced.
 public final class ConstantSupplier implements Function0 {
@@ -54,7 +55,7 @@ public final class ConstantSupplier implements Function0 {
                 // main looper.
                 Handler asyncHandler = Handler.createAsync(Looper.getMainLooper());
                 ChoreographerHolder choreographerHolder2 = new ChoreographerHolder(choreographer, asyncHandler);
-                return ComposeHelpers6.combineContext(choreographerHolder2, choreographerHolder2.clock);
+                return CoroutineContext.DefaultImpls.plus(choreographerHolder2, choreographerHolder2.clock);
             case 7:
                 return unit;
             case 8:

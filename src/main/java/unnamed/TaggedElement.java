@@ -22,9 +22,9 @@ public final class TaggedElement implements Lifecycle2, LifecycleKey {
         // Both branches act alike; only getKey differs by variant.
         switch (this.variant) {
             case 0:
-                return ComposeHelpers6.combineContext(this, coroutineContext);
+                return CoroutineContext.DefaultImpls.plus(this, coroutineContext);
             default:
-                return ComposeHelpers6.combineContext(this, coroutineContext);
+                return CoroutineContext.DefaultImpls.plus(this, coroutineContext);
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.SyncRunner;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobKt;
-import unnamed.ComposeHelpers6;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -67,7 +67,7 @@ public final class BootReceiver extends BroadcastReceiver {
             PendingResult pending = this.goAsync();
             CompletableJob job = JobKt.Job((Job) null);
             CoroutineDispatcher defaultDispatcher = DefaultContext.DEFAULT;
-            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ComposeHelpers6.combineContext(job, Dispatchers.getIO()));
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(job, Dispatchers.getIO()));
             CoroutineLauncher.launch(scope, null, null, new BootRescheduleTask(pending, scope, this), 3);
         }
 
