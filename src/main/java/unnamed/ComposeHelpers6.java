@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Library helpers under one merged name.
+ * Settings-row helpers under one merged name.
  */
 public final class ComposeHelpers6 {
     private ComposeHelpers6() {
@@ -17,10 +17,5 @@ public final class ComposeHelpers6 {
     /** The settings' switch row, SettingsLink's SettingsSwitchRow; defaults bit 2 leaves enabled at true. */
     public static void SettingsToggleItem(int changed, int defaults, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, String title, boolean checked, boolean enabled) {
         SettingsSwitchRow.SettingsSwitchRow(changed, defaults, (Function1) onChange, composer, title, checked, enabled);
-    }
-
-    /** Channel(capacity): kotlinx.coroutines' channel factory (-1 is CONFLATED: only the latest element is kept). */
-    public static <T> kotlinx.coroutines.channels.Channel<T> createChannel(int capacity) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 }

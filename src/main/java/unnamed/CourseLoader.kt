@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 
 class CourseLoader(
     val scope: ApiRepository,
@@ -21,7 +22,7 @@ class CourseLoader(
     val stateFlow: StateFlowWrapper<State?> = state.wrapAsState()
 
     // Conflated channel: only the latest request is kept
-    val requests = ComposeHelpers6.createChannel<Request>(-1)
+    val requests = Channel<Request>(-1)
 
     init {
         coroutineScope.launch {
