@@ -33,11 +33,6 @@ public final class AppUtils2 {
         return android.util.Log.isLoggable(tag, level);
     }
 
-    /** CoroutineContext.job. */
-    public static kotlinx.coroutines.Job job(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.JobKt.getJob(context);
-    }
-
     /** CoroutineContext.cancel(cause): cancels the context's job, if it has one. */
     public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);

@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One coroutine class that serves many unrelated suspend blocks. taskIndex picks the block in
@@ -529,7 +530,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                         // The completion handler is registered on the caller's job before the
                         // block runs, so a cancellation of that job during the block reaches this
                         // state object.
-                        interruptible.completionHandle = AppUtils2.invokeOnCompletion(AppUtils2.job(coroutineContext), true, interruptible);
+                        interruptible.completionHandle = AppUtils2.invokeOnCompletion(JobKt.getJob(coroutineContext), true, interruptible);
                         // claim the working state before running the block
                         while (true) {
                             // The state is re-read on every pass. A value of 0 lets the block run,
