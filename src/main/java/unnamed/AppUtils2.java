@@ -32,9 +32,4 @@ public final class AppUtils2 {
     public static boolean isLoggable(int level, String tag) {
         return android.util.Log.isLoggable(tag, level);
     }
-
-    /** CoroutineContext.cancel(cause): cancels the context's job, if it has one. */
-    public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
-        kotlinx.coroutines.JobKt.cancel(context, cause);
-    }
 }

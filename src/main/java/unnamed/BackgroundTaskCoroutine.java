@@ -614,7 +614,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda2 implements Two
                     if (lifecycle.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(cancellation);
                     } else {
-                        AppUtils2.cancelJob(coroutineScope.getCoroutineContext(), null);
+                        JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                     }
 
                     yield UnitValue.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Cancels the given coroutine context once the lifecycle is destroyed,
@@ -16,7 +17,7 @@ public final class LifecycleCoroutineCanceller implements LifecycleListener, Cor
         // If the lifecycle is already destroyed at construction, no later event will come, so the
         // job is cancelled at once.
         if (lifecycle.state == LifecycleStage.DESTROYED) {
-            AppUtils2.cancelJob(continuation, null);
+            JobKt.cancel(continuation, null);
         }
     }
 
@@ -25,7 +26,7 @@ public final class LifecycleCoroutineCanceller implements LifecycleListener, Cor
         // Only DESTROYED or lower ends observation; the listener is removed before cancelling.
         if (lifecycle.state.compareTo(LifecycleStage.DESTROYED) <= 0) {
             lifecycle.removeListener(this);
-            AppUtils2.cancelJob(continuation, null);
+            JobKt.cancel(continuation, null);
         }
     }
 
