@@ -15,6 +15,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 // Bundles several small callbacks; classId selects which one runs.
 public final class ClockOverrideListener implements Function1 {
@@ -272,7 +273,7 @@ public final class ClockOverrideListener implements Function1 {
                 // A zero page size gives a zero delta instead of a division by zero. For example,
                 // size 1000 and f 1600 give 1.6, which rounds to 2 pages.
                 float delta = p.pageSize() == 0 ? 0.0f : f / p.pageSize();
-                int offsetPage = p.coercePage(p.currentPage() + ComposeHelpers2.roundToInt(delta));
+                int offsetPage = p.coercePage(p.currentPage() + MathKt.roundToInt(delta));
                 p.targetPage.set(offsetPage);
                 return Unit.INSTANCE;
             case 21:

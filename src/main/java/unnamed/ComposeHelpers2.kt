@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /**
@@ -199,10 +198,6 @@ open class ComposeHelpers2 {
         /** rememberUpdatedState(value), as the MutableState it is. */
         @JvmStatic
         fun <T> rememberMutableState(value: T, composer: Composer): MutableState<T> = ComposeCalls.rememberUpdatedState(value, composer)
-
-        /** Float.roundToInt(). */
-        @JvmStatic
-        fun roundToInt(value: Float): Int = value.roundToInt()
 
         @Suppress("UNCHECKED_CAST")
         private fun <R> callComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> R): R =

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.math.MathKt;
 
 public final class TextFieldMeasurePolicy implements Function1 {
     public final TextFieldConfig config;
@@ -60,7 +61,7 @@ public final class TextFieldMeasurePolicy implements Function1 {
         MeasuredResult trailing = trailingIcon;
         int trailingHeight = trailing != null ? trailing.height : 0;
         int containerInnerHeight = height - trailingHeight;
-        int defaultTop = ComposeHelpers2.roundToInt(padding.calculateTop() * density);
+        int defaultTop = MathKt.roundToInt(padding.calculateTop() * density);
 
         // Start icon
         MeasuredResult start = startIcon;
@@ -109,15 +110,15 @@ public final class TextFieldMeasurePolicy implements Function1 {
             float startSpaceVal = dir == ltr ? startSpace : endSpace;
             int labelWidth = labelItem.width;
             float starDir = dir == ltr ? -1.0f : 1.0f;
-            float collapsedLabelPos = Math.round((1.0f + starDir) * ((width - ComposeHelpers2.roundToInt(startSpace + endSpace) - labelWidth) / 2.0f)) + startSpaceVal;
+            float collapsedLabelPos = Math.round((1.0f + starDir) * ((width - MathKt.roundToInt(startSpace + endSpace) - labelWidth) / 2.0f)) + startSpaceVal;
 
             StateFactory.record(ts);
             int expandedLabelWidth = labelItem.width;
             float leftDir = dir == ltr ? -1.0f : 1.0f;
-            float expandedLabelPos = Math.round((1.0f + leftDir) * ((width - ComposeHelpers2.roundToInt(startPad + endPad) - expandedLabelWidth) / 2.0f)) + startOffset;
+            float expandedLabelPos = Math.round((1.0f + leftDir) * ((width - MathKt.roundToInt(startPad + endPad) - expandedLabelWidth) / 2.0f)) + startOffset;
 
             float labelX = ComposeHelpers3.lerp(collapsedLabelPos, expandedLabelPos, alignment);
-            ds.place(labelItem, ComposeHelpers2.roundToInt(labelX), labelY, 0.0f);
+            ds.place(labelItem, MathKt.roundToInt(labelX), labelY, 0.0f);
         }
 
         // Prefix
