@@ -24,7 +24,7 @@ public final class CourseActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         // Variant 0 draws the time slot and any other variant the time label. Both take the scope
-        // from obj, ignore obj2 and pass spreadBits(1).
+        // from obj, ignore obj2 and pass updateChangedFlags(1).
         switch (this.variant) {
             case 0:
                 Course course = this.course;
