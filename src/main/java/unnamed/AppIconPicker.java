@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -135,7 +136,7 @@ public abstract class AppIconPicker {
       // A node is created on the first composition and reused after that. The setters then apply
       // layout, locals, key hash and modifier in that order.
       if (composer.getInserting()) {
-        composer.createNode(ComposeUiNode.CONSTRUCTOR);
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -215,7 +216,7 @@ public abstract class AppIconPicker {
       ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -335,7 +336,7 @@ public abstract class AppIconPicker {
       ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -457,7 +458,7 @@ public abstract class AppIconPicker {
       ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -638,7 +639,7 @@ public abstract class AppIconPicker {
       ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(constructor);
       } else {
@@ -712,7 +713,7 @@ public abstract class AppIconPicker {
       ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(constructor);
       } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.format.Formatter;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;

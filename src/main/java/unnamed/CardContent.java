@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -57,7 +58,7 @@ public final class CardContent implements Function2
 					// end the node.
 					composer.startNode();
 					if (composer.getInserting())
-						composer.createNode(ComposeUiNode.factory);
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					else
 						composer.useNode();
 					ComposeHelpers2.updateIfChanged(PageFinder.setMeasurePolicy, composer, measurePolicy);

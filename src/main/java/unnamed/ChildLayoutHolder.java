@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * by; the same value as ComposeUiNode.CONSTRUCTOR.
  */
 public final class ChildLayoutHolder {
-    public static final Function0<androidx.compose.ui.node.ComposeUiNode> CONSTRUCTOR = ComposeUiNode.CONSTRUCTOR;
+    public static final Function0<androidx.compose.ui.node.ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = CONSTRUCTOR;
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> NODE_FACTORY = CONSTRUCTOR;
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> FACTORY = CONSTRUCTOR;

@@ -3,6 +3,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +108,7 @@ public abstract class ClassTableClubScreens {
         // order, with afterKeyHash right after the key hash.
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -176,7 +177,7 @@ public abstract class ClassTableClubScreens {
         Modifier headerModifier = BundleFactory.materializeModifier(composer, modifier);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -238,7 +239,7 @@ public abstract class ClassTableClubScreens {
             Modifier listBodyModifier = BundleFactory.materializeModifier(composer, listBody);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -264,7 +265,7 @@ public abstract class ClassTableClubScreens {
                 Modifier rawModifier = BundleFactory.materializeModifier(composer, fillWeight);
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(ComposeUiNode.factory);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -290,7 +291,7 @@ public abstract class ClassTableClubScreens {
             Modifier iconBoxMeasured = BundleFactory.materializeModifier(composer, iconBoxModifier);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -446,7 +447,7 @@ public abstract class ClassTableClubScreens {
             Modifier hintBoxModifier = BundleFactory.materializeModifier(composer, hintBox);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -526,7 +527,7 @@ public abstract class ClassTableClubScreens {
         Modifier sheetMeasured = BundleFactory.materializeModifier(composer, sheetBackground);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -548,7 +549,7 @@ public abstract class ClassTableClubScreens {
         Modifier dragHandleMeasured = BundleFactory.materializeModifier(composer, dragHandleRow);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -564,7 +565,7 @@ public abstract class ClassTableClubScreens {
         Modifier topRowMeasured = BundleFactory.materializeModifier(composer, topRowModifier);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -591,7 +592,7 @@ public abstract class ClassTableClubScreens {
         Modifier titleRowModifier = BundleFactory.materializeModifier(composer, titlePadding);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -611,7 +612,7 @@ public abstract class ClassTableClubScreens {
         Modifier closeMeasured = BundleFactory.materializeModifier(composer, closePadding);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -636,7 +637,7 @@ public abstract class ClassTableClubScreens {
         Modifier sheetBodyMeasured = BundleFactory.materializeModifier(composer, clubList);
         composer.startNode();
         if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.factory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
@@ -712,7 +713,7 @@ public abstract class ClassTableClubScreens {
             Modifier detailMeasured = BundleFactory.materializeModifier(composer, detailPadding);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

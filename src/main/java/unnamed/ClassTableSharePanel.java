@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -79,7 +80,7 @@ public final class ClassTableSharePanel implements Function3 {
     @Override
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         final Object empty = Composer.Companion.getEmpty();
-        final Function0 nodeFactory = ComposeUiNode.CONSTRUCTOR;
+        final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         final Modifier.Companion modifier = Modifier.Companion;
         final Object handlersRef = this.handlers;
         final Object actionRef = this.onActionClick;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.Map;
@@ -137,7 +138,7 @@ public final class ClassroomContent implements ActionFunction {
             // and modifier to it before any child is emitted.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = ComposeUiNode.nodeConstructor;
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -266,7 +267,7 @@ public final class ClassroomContent implements ActionFunction {
         byte kind = this.kind;
         // Bits reported for an unchanged parameter in kind 11; a changed one is reported as 4.
         int unchangedBits = 2;
-        NodeConstructor nodeConstructor = ComposeUiNode.nodeConstructor;
+        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = Modifier.Companion;
         // Starts null on every call. Kinds 17 and 21 leave it null when they have no category or
         // key, and use that to pick a fallback.

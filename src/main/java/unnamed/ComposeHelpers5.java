@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -139,7 +140,7 @@ public abstract class ComposeHelpers5 {
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused.
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

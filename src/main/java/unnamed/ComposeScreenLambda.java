@@ -3,6 +3,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Brush;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -460,7 +461,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // one is reused.
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
-                        composer19.createNode(ComposeUiNode.CONSTRUCTOR);
+                        composer19.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer19.useNode();
                     }

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -74,7 +75,7 @@ public final class ContentLambda6 implements Function2 {
                     // four setters must come after this, and end(true) below closes the node.
                     composer4.startNode();
                     if (composer4.getInserting()) {
-                        composer4.createNode(ComposeUiNode.CONSTRUCTOR);
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -42,7 +43,7 @@ public final class ContentLambda7 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
         Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
-        ProviderByKind SET = ComposeUiNode.nodeFactory;
+        ProviderByKind SET = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion WRAP = Modifier.Companion;
         String stringValue = this.text;
         UnitValue Unit = UnitValue.INSTANCE;

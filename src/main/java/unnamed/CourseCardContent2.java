@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -66,7 +67,7 @@ public final class CourseCardContent2 implements Function3
             final CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            final Function0 d = ComposeUiNode.CONSTRUCTOR;
+            final Function0 d = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused, and the updates below apply only the values that changed.
             if (composer.getInserting()) {

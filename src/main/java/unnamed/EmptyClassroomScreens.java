@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -99,7 +100,7 @@ public abstract class EmptyClassroomScreens {
             // only changed values are pushed.
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -115,7 +116,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, modifierPadding);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -132,7 +133,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -167,7 +168,7 @@ public abstract class EmptyClassroomScreens {
                 Modifier modifierMaterialize4 = BundleFactory.materialize(composer0, modifierBackground);
                 composer0.startNode();
                 if (composer0.getInserting()) {
-                    composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                    composer0.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer0.useNode();
                 }
@@ -191,7 +192,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize5 = BundleFactory.materialize(composer0, modifierPadding2);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -206,7 +207,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize6 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -225,7 +226,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize7 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -271,7 +272,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize8 = BundleFactory.materialize(composer0, modifierPadding3);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -290,7 +291,7 @@ public abstract class EmptyClassroomScreens {
                 Modifier modifierMaterialize9 = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
                 composer0.startNode();
                 if (composer0.getInserting()) {
-                    composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                    composer0.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer0.useNode();
                 }
@@ -304,7 +305,7 @@ public abstract class EmptyClassroomScreens {
                 Modifier modifierMaterialize10 = BundleFactory.materialize(composer0, modifierWeight);
                 composer0.startNode();
                 if (composer0.getInserting()) {
-                    composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                    composer0.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer0.useNode();
                 }
@@ -352,7 +353,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierPaddingSymmetric);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -397,7 +398,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierHeight);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -465,7 +466,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize = BundleFactory.materialize(composer0, modifierFill);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -481,7 +482,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize2 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }
@@ -505,7 +506,7 @@ public abstract class EmptyClassroomScreens {
             Modifier modifierMaterialize3 = BundleFactory.materialize(composer0, companion0);
             composer0.startNode();
             if (composer0.getInserting()) {
-                composer0.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer0.useNode();
             }

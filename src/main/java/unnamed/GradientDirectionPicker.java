@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -90,7 +91,7 @@ public final class GradientDirectionPicker implements Function3 {
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing one is reused.
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.w1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -111,7 +112,7 @@ public final class GradientDirectionPicker implements Function3 {
                 CameraConfigDefaults.defaultValue.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(ComposeUiNode.w1);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +40,7 @@ public abstract class MessageScreens {
             // While inserting, a fresh node is created; otherwise the existing node is reused and
             // only updated.
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

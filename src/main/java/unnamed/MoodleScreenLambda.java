@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;

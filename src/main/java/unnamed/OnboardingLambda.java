@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;

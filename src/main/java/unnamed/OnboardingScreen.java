@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.activity.compose.BackHandlerKt;
@@ -179,7 +180,7 @@ public final class OnboardingScreen {
             Launcher.immersiveMode(0, composer,
                     (Boolean) started.getValue() && pager.getCurrentPage() == 3 && !(Boolean) showApiSettings.getValue());
             boolean apiSettingsVisible = (Boolean) showApiSettings.getValue();
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // While the overlay is visible it replaces the pager entirely, and back closes it
             // through ApiSettingsToggle.
             if (apiSettingsVisible) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;

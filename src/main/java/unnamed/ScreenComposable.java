@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -62,7 +63,7 @@ public final class ScreenComposable implements Function3 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = BundleFactory.materializeModifier(composer, fillMaxWidth);
-                    companion = ComposeUiNode.constructor;
+                    companion = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting; on later passes the
                     // node already in place is reused through useNode.
                     composer.startReplaceableGroup();
@@ -155,7 +156,7 @@ public final class ScreenComposable implements Function3 {
                     int hashCode2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier = BundleFactory.materializeModifier(composer7, Modifier.Companion);
-                    Function0 companion2 = ComposeUiNode.constructor;
+                    Function0 companion2 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReplaceableGroup();
                     if (composer7.getInserting()) {
                         composer7.createNode(companion2);
@@ -491,7 +492,7 @@ public final class ScreenComposable implements Function3 {
                     int hashCode3 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier2 = BundleFactory.materializeModifier(composer30, Modifier.Companion);
-                    companion = ComposeUiNode.constructor;
+                    companion = ComposeUiNode.Companion.getConstructor();
                     composer30.startReplaceableGroup();
                     if (composer30.getInserting()) {
                         composer30.createNode(companion);

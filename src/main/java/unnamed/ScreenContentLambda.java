@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -376,7 +377,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		// captured2 is read as state for every kind. The other slots are cast inside each branch,
     		// so they must match what that kind's constructor stored.
     		byte kind = this.kind;
-    		NodeConstructor nodeFactory = ComposeUiNode.nodeFactory;
+    		NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
     		MutableState state = captured2;
     		Object empty = DefaultsHolder3.defaults;
     		UnitValue unit = UnitValue.INSTANCE;

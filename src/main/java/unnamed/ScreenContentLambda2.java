@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
 import java.time.ZoneId;
 import java.util.Date;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +74,7 @@ public final class ScreenContentLambda7 implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = BundleFactory.B(composer, columnModifier);
-                    ComposeUiNode.j.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Node emission: after e0, k builds a new node from NodeFactories.w1 when
                     // composer.T is set, otherwise n0 runs. The four updateIfChanged calls follow.
                     // This column stays open until the last p(true).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import org.landevia.app.tigerduck.fdroid.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -52,7 +53,7 @@ public final class ScreenLambda implements Function3 {
                         // A new node is created only while inserting; during recomposition the
                         // existing node is reused.
                         if (composer.getInserting()) {
-                            composer.createNode(ComposeUiNode.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class SyllabusSectionLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
         Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
-        Function0 SET = ComposeUiNode.nodeFactory;
+        Function0 SET = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion WRAP = Modifier.Companion;
         String stringValue = this.text;
         UnitValue Unit = UnitValue.INSTANCE;

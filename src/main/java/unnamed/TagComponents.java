@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;

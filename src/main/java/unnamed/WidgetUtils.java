@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import org.landevia.app.tigerduck.fdroid.R;
@@ -50,7 +51,7 @@ public abstract class WidgetUtils {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
