@@ -37,7 +37,7 @@ public final class AboutRouteScreen implements Function3 {
         // argument.
         boolean changed = composer.changedInstance(navController);
         Object value14 = composer.rememberedValue();
-        if (changed || value14 == DefaultsHolder3.defaults) {
+        if (changed || value14 == Composer.Companion.getEmpty()) {
             OpenSettingsPageAction openSettings = new OpenSettingsPageAction(navController);
             composer.updateRememberedValue(openSettings);
             value14 = openSettings;

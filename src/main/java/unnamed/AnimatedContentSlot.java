@@ -38,7 +38,7 @@ public final class AnimatedContentSlot implements Function3 {
             Object N = composer.rememberedValue();
             // The slot holds the defaults sentinel only before a value is stored. Only then does
             // t31.g supply the FocusCallback.
-            if (N == DefaultsHolder3.defaults) {
+            if (N == Composer.Companion.getEmpty()) {
                 N = t31.g(composer);
             }
             FocusCallback focusCallback = (FocusCallback) N;
@@ -52,7 +52,7 @@ public final class AnimatedContentSlot implements Function3 {
         ((Number) obj3).intValue();
         composer2.startReplaceGroup(-1525724089);
         Object N2 = composer2.rememberedValue();
-        if (N2 == DefaultsHolder3.defaults) {
+        if (N2 == Composer.Companion.getEmpty()) {
             N2 = t31.g(composer2);
         }
         FocusCallback focusCallback2 = (FocusCallback) N2;

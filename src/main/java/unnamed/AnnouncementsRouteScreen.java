@@ -25,7 +25,7 @@ public final class AnnouncementsRouteScreen implements Function3 {
 
     @Override
     public Object invoke(Object a1, Object a2, Object a3) {
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         NavHostController navController = this.navController;
         State isInTransition = this.isInTransition;

@@ -106,7 +106,7 @@ public abstract class AppIconPicker {
       // and order of these blocks must stay the same on every pass, or one callback's cached thunk
       // is handed to another. The byte tags differ so each thunk is a separate cache entry.
       Object remembered = composer.rememberedValue();
-      Object empty = DefaultsHolder3.defaults;
+      Object empty = Composer.Companion.getEmpty();
       if (invalid != 0 || remembered == empty) {
         remembered = new CallbackThunk(onDataChanged, (byte) 3);
         composer.updateRememberedValue(remembered);
@@ -388,7 +388,7 @@ public abstract class AppIconPicker {
       int callbackFlags = flags & 0x70;
       int invalid = callbackFlags == 32 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      Object emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = Composer.Companion.getEmpty();
       if (invalid != 0 || remembered == emptySlot) {
         remembered = new CallbackModifierBlock(onSelect, (byte) 4);
         composer.updateRememberedValue(remembered);
@@ -437,7 +437,7 @@ public abstract class AppIconPicker {
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      Object emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = Composer.Companion.getEmpty();
       if (invalid != 0 || remembered == emptySlot) {
         // This derived state is remembered and rebuilt only when onSelect changes. It decides
         // which option counts as current.
@@ -734,7 +734,7 @@ public abstract class AppIconPicker {
       int callbackFlags = flags & 0xe;
       int invalid = callbackFlags == 4 ? 1 : 0;
       Object remembered = composer.rememberedValue();
-      Object emptySlot = DefaultsHolder3.defaults;
+      Object emptySlot = Composer.Companion.getEmpty();
       if (invalid != 0 || remembered == emptySlot) {
         remembered = new CallbackModifierBlock(onClick, (byte) 1);
         composer.updateRememberedValue(remembered);
@@ -793,7 +793,7 @@ public abstract class AppIconPicker {
     // 0xe = 6, 6 ^ 6 = 0, and 6 & 6 is not 4.
     boolean invalid = ((changedFlags & 0xe ^ 6) > 4 && composer.changed(icon.ordinal()) || (changedFlags & 6) == 4) | composer.changed(sizePx);
     Object remembered = composer.rememberedValue();
-    if (invalid || remembered == DefaultsHolder3.defaults) {
+    if (invalid || remembered == Composer.Companion.getEmpty()) {
       Drawable drawable = context.getDrawable(icon.iconRes);
       Path mask = null;
       if (drawable == null) {

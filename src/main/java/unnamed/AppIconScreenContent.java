@@ -36,7 +36,7 @@ public final class AppIconScreenContent implements Function3 {
 
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
     Modifier.Companion companion = Modifier.Companion;
-    Object none = DefaultsHolder3.defaults;
+    Object none = Composer.Companion.getEmpty();
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;
     Object content = extra;

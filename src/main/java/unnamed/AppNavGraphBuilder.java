@@ -365,7 +365,7 @@ public final class AppNavGraphBuilder
     public Object invoke(Object entryArg, Object composerArg, Object changedArg) {
       androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-      Object empty = DefaultsHolder3.defaults;
+      Object empty = Composer.Companion.getEmpty();
       // The entry is only handed to isSameEntry; a null one fails at once.
       entry.getClass();
       // Both navigation actions depend only on nav; variant 3 goes to the home screen, variant 4

@@ -314,7 +314,7 @@ public abstract class AppUiHelpers {
         // outright. changedFlags 2 is unchanged and keeps the remembered transition.
         int seedChanged = seedFlags > 4 && composer.changed(seed) || (changedFlags & 6) == 4 ? 1 : 0;
         Object slot = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         // The transition is rebuilt whenever seed changes, not only on first composition, so a new
         // seed never drives a transition made for the old one.
         if (seedChanged != 0 || slot == empty) {
@@ -407,7 +407,7 @@ public abstract class AppUiHelpers {
     public static final RootTransition rememberRootTransition(Object initialValue, String label, Composer composer,
             int changedFlags, int defaultMask) {
         Object slot = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         // Created only on first composition. Later values reach it through animateTo below, not
         // through reconstruction.
         if (slot == empty) {
@@ -872,7 +872,7 @@ public abstract class AppUiHelpers {
         }
         boolean changed = composer.changed(transition);
         Object slot = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || slot == empty) {
             slot = new DeferredTransitionAnimation(transition, converter, label);
             composer.updateRememberedValue(slot);
@@ -989,7 +989,7 @@ public abstract class AppUiHelpers {
             Object targetValue, Function3 animationSpec, LzPair converter, Composer composer, int changedFlags) {
         boolean changed = composer.changed(transition);
         Object slot = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         // Built inside the snapshot from reuseOrCreateSnapshot. The finally block restores the
         // previous snapshot even if the converter or initialize throws.
         if (changed || slot == empty) {

@@ -127,7 +127,7 @@ public abstract class BackgroundKt {
 
             Object remembered = composer.rememberedValue();
 
-            callback = (FocusCallback) (remembered == DefaultsHolder3.defaults
+            callback = (FocusCallback) (remembered == Composer.Companion.getEmpty()
                     ? ComposerKt.rememberFocusCallback(composer)
                     : remembered);
         } else {
@@ -216,7 +216,7 @@ public abstract class BackgroundKt {
 
             Object existingCallback = composer.rememberedValue();
 
-            callback = (FocusCallback) (existingCallback == DefaultsHolder3.defaults
+            callback = (FocusCallback) (existingCallback == Composer.Companion.getEmpty()
                     ? ComposerKt.rememberFocusCallback(composer)
                     : existingCallback);
         } else {

@@ -45,7 +45,7 @@ public final class BulletinDetailScreenContent implements Function3 {
   public final Object render(Object p1, Object p2, Object p3, Object p4) {
     Modifier.Companion companion = Modifier.Companion;
     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-    Object none = DefaultsHolder3.defaults;
+    Object none = Composer.Companion.getEmpty();
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;
     Object content = extra;

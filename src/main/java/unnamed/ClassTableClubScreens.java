@@ -310,7 +310,7 @@ public abstract class ClassTableClubScreens {
             // Remembered slots are read in a fixed order, primary then secondary. Each lambda is
             // rebuilt only on first composition (the empty marker) or when content changed.
             Object primaryAction = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (contentIsNew || primaryAction == empty) {
                 primaryAction = new ActionLambda(content, (byte) 19);
                 composer.updateRememberedValue(primaryAction);
@@ -373,7 +373,7 @@ public abstract class ClassTableClubScreens {
         // below are keyed on toggleClub, so a new toggle state rebuilds all five.
         boolean showClubChanged = composer.changed(showClub);
         Object toggleActivity = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         if (showClubChanged || toggleActivity == empty) {
             toggleActivity = new SliderLabelSupplier(showClub, (byte) 1);
             composer.updateRememberedValue(toggleActivity);
@@ -654,7 +654,7 @@ public abstract class ClassTableClubScreens {
 
         ClubSectionHeader(0, composer, CommonHelpers.stringResource(R.string.class_table_club_section_all, composer));
         Object unlabeledSection = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         // No key here: these providers capture nothing, so each is created once and kept.
         if (unlabeledSection == empty) {
             unlabeledSection = new ZeroFloatProvider((byte) 11);

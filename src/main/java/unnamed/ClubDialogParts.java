@@ -29,7 +29,7 @@ public final class ClubDialogParts {
         // is clear. Only then may the body be skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean sheetVisible = (Boolean) holder.sheetVisible.getValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (sheetVisible) {
                 composer.startReplaceGroup(666063532);
                 // (dirty & 0xe) == 4 means holder was reported changed. A new dismiss callback is
@@ -136,7 +136,7 @@ public final class ClubDialogParts {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | n | (composer.changedInstance(onDismiss) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object next = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // The selection starts as null, and the color picker shows only once a club is
             // selected.
             if (next == empty) {

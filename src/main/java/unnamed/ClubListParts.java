@@ -205,7 +205,7 @@ public final class ClubListParts {
             Modifier modifier = PaddingModifiers.paddingEdges(
                     SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 20.0F, 16.0F, 6.0F);
             Object next = composer.rememberedValue();
-            if (next == DefaultsHolder3.defaults) {
+            if (next == Composer.Companion.getEmpty()) {
                 next = new NoOpLambda((byte) 15);
                 composer.updateRememberedValue(next);
             }
@@ -253,7 +253,7 @@ public final class ClubListParts {
             MutableState subscriptionState = androidx.glance.appwidget.protobuf.o.t(viewModel.creditState, composer, 0);
             Object[] keys = new Object[0];
             Object initSlot = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (initSlot == empty) {
                 initSlot = new QueryInitLambdas((byte) 14);
                 composer.updateRememberedValue(initSlot);
@@ -534,7 +534,7 @@ public final class ClubListParts {
             // 4–6) is reported changed.
             int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
             Object next = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (clickChanged != 0 || next == empty) {
                 next = new SubscribeAction(onInsert, club, (byte) 0);
                 composer.updateRememberedValue(next);

@@ -55,7 +55,7 @@ public final class ComposableContent3 implements Function3 {
             Object clickAction = composer.rememberedValue();
             // The click callback is rebuilt only on first composition or when showDetails, context
             // or navController changed.
-            if (keysChanged || clickAction == DefaultsHolder3.defaults) {
+            if (keysChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ContextCallback(showDetails, context, navController, (byte) 14);
                 composer.updateRememberedValue(clickAction);
             }

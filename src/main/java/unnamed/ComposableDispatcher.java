@@ -64,7 +64,7 @@ public final class ComposableDispatcher implements Function2 {
       byte kind = this.kind;
       RecomposeScope nodeFactory = UiNodeFactories.CONSTRUCTOR;
       Modifier.Companion modifier = Modifier.Companion;
-      Object empty = DefaultsHolder3.defaults;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object third = this.captured3;
       Object second = this.captured2;

@@ -36,7 +36,7 @@ public final class ComposableLambda3 implements Function3 {
         byte b = this.kind;
         ProviderByKind nodeFactory = UiNodeFactory.CONSTRUCTOR;
         long color = this.color;
-        Object default1 = DefaultsHolder3.defaults;
+        Object default1 = Composer.Companion.getEmpty();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Object obj = this.captured;
         switch (b) {

@@ -136,7 +136,7 @@ public final class ComposableWrapper implements Function2 {
 
                     Object expand = integer2.rememberedValue();
 
-                    if (isChanged || expand == DefaultsHolder3.defaults) {
+                    if (isChanged || expand == Composer.Companion.getEmpty()) {
                         expand = new ContextLambda(
                                 applicationData2,
                                 value,

@@ -133,7 +133,7 @@ public final class ComposeBlockLambda implements RenderFunction {
     int skipToGroupEnd = 2;
     Modifier.Companion companion = Modifier.Companion;
     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-    Object none = DefaultsHolder3.defaults;
+    Object none = Composer.Companion.getEmpty();
     UnitValue unit = UnitValue.INSTANCE;
     Object background = source;
     Object content = extra;

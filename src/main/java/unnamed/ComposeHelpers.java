@@ -30,7 +30,7 @@ public abstract class ComposeHelpers {
          // consumed context changes.
          boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xE) == 4 | composer.changedInstance(context);
          Object cached = composer.rememberedValue();
-         if (invalid || cached == DefaultsHolder3.defaults) {
+         if (invalid || cached == Composer.Companion.getEmpty()) {
             cached = new TaggedLambda4(menuModel, context, resource, (byte)26);
             composer.updateRememberedValue(cached);
          }
@@ -66,7 +66,7 @@ public abstract class ComposeHelpers {
          Context context = (Context)composer.consume(CompositionLocals.localHaptic);
          boolean invalid = composer.changed(context) | (dirty & 0xE) == 4;
          Object cached = composer.rememberedValue();
-         Object empty = DefaultsHolder3.defaults;
+         Object empty = Composer.Companion.getEmpty();
          if (invalid || cached == empty) {
             // resource id behind the theme attribute, -1 when it is not set
             TypedArray styled = context.obtainStyledAttributes(new int[]{attr});
@@ -131,7 +131,7 @@ public abstract class ComposeHelpers {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          boolean signalChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(signal);
          Object cached = composer.rememberedValue();
-         Object empty = DefaultsHolder3.defaults;
+         Object empty = Composer.Companion.getEmpty();
          // The holder is keyed on signal only. A new action alone keeps the holder and the
          // callback it was built with.
          if (signalChanged || cached == empty) {

@@ -38,7 +38,7 @@ public abstract class ComposeHelpers5 {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             boolean zChanged = composer.changed(context);
             Object objRememberedValue = composer.rememberedValue();
-            Object emptyMarker = DefaultsHolder3.defaults;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The scale is read once per context and remembered, so a later change to that setting
             // is not seen until the context changes.
             if (zChanged || objRememberedValue == emptyMarker) {

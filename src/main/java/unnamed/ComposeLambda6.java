@@ -163,7 +163,7 @@ public final class ComposeLambda6 implements Function3 {
                         // passed again.
                         boolean invalid = composer.changed(onSelect) | composer.changed(style.ordinal());
                         Object action = composer.rememberedValue();
-                        if (invalid || action == DefaultsHolder3.defaults) {
+                        if (invalid || action == Composer.Companion.getEmpty()) {
                             action = new ValueAction(onSelect, style, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
@@ -260,7 +260,7 @@ public final class ComposeLambda6 implements Function3 {
                     // captures selection as it is at that moment.
                     boolean confirmChanged = composer.changed(onConfirm);
                     Object confirmAction = composer.rememberedValue();
-                    if (confirmChanged || confirmAction == DefaultsHolder3.defaults) {
+                    if (confirmChanged || confirmAction == Composer.Companion.getEmpty()) {
                         confirmAction = new ValueAction(onConfirm, selection, (byte) 2);
                         composer.updateRememberedValue(confirmAction);
                     }
@@ -288,7 +288,7 @@ public final class ComposeLambda6 implements Function3 {
                     Object signInAction = composer.rememberedValue();
                     // Method reference to requestSignIn, rebuilt only when a different view model
                     // instance arrives.
-                    if (viewModelChanged || signInAction == DefaultsHolder3.defaults) {
+                    if (viewModelChanged || signInAction == Composer.Companion.getEmpty()) {
                         signInAction = new MethodRefAction(0, viewModel, SignInViewModel.class, "requestSignIn",
                                 "requestSignIn()V", 0, (byte) 0);
                         composer.updateRememberedValue(signInAction);

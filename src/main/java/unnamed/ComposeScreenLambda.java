@@ -429,11 +429,11 @@ public final class ComposeScreenLambda implements Function2 {
                     int i10 = 28032;
                     String stringResource = CommonHelpers.stringResource(R.string.sync_essential_toggle, composer18);
                     String stringResource2 = CommonHelpers.stringResource(R.string.sync_essential_footer, composer18);
-                    // On first composition the slot still holds DefaultsHolder3.defaults. The
+                    // On first composition the slot still holds Composer.Companion.getEmpty(). The
                     // callback is created only then and stored, so later recompositions hand the
                     // same instance to SettingsItemWithSubtitle.
                     Object remembered = composer18.rememberedValue();
-                    if (remembered == DefaultsHolder3.defaults) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new PreferenceLambda((byte) 19);
                         composer18.updateRememberedValue(remembered);
                     }

@@ -19,7 +19,7 @@ public abstract class ComposeValueKt {
         boolean zChanged = ((((i & 14) ^ 6) > 4 && composer.changed(flow)) || (i & 6) == 4) | ((((i & 112) ^ 48) > 32 && composer.changed(crossAxisAlignment)) || (i & 48) == 32);
         Object objRememberedValue = composer.rememberedValue();
         // A new policy is built on first composition or when either argument changed.
-        if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new LayoutPolicy(flow, crossAxisAlignment);
             composer.updateRememberedValue(objRememberedValue);
         }

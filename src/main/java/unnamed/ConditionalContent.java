@@ -40,7 +40,7 @@ public final class ConditionalContent {
                 Object action = composer.rememberedValue();
                 // The action is kept in a composer slot and is rebuilt only when this instance
                 // changed or the slot is still empty.
-                if (invalid || action == DefaultsHolder3.defaults) {
+                if (invalid || action == Composer.Companion.getEmpty()) {
                     action = new DismissBanner(this);
                     composer.updateRememberedValue(action);
                 }

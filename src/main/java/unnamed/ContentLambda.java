@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                     // "start_route" extra, so a recreation of the activity does not either.
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onRouteOpened = composer.rememberedValue();
-                    if (activityChanged || onRouteOpened == DefaultsHolder3.defaults) {
+                    if (activityChanged || onRouteOpened == Composer.Companion.getEmpty()) {
                         onRouteOpened = (Function0) () -> {
                             activity.pendingRoute.setValue(null);
                             android.content.Intent intent = activity.getIntent();

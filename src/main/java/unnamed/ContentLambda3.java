@@ -87,7 +87,7 @@ public final class ContentLambda3 implements Function2 {
         byte kind = this.kind;
         Function0 nodeFactory = PageFinder.DEFAULT;
         Modifier.Companion modifier = Modifier.Companion;
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         boolean forced = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object extra = this.extra;

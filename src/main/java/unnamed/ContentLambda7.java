@@ -42,7 +42,7 @@ public final class ContentLambda7 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
+        Object COMPAT_OVERSCROLL_ENABLED = Composer.Companion.getEmpty();
         ProviderByKind SET = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion WRAP = Modifier.Companion;
         String stringValue = this.text;
@@ -61,7 +61,7 @@ public final class ContentLambda7 implements Function2 {
                     boolean changed = composer.changed(stringValue);
                     Object remembered = composer.rememberedValue();
                     // The handler is rebuilt when the text changed or the slot still holds the
-                    // placeholder from DefaultsHolder3.defaults. Otherwise the stored one survives
+                    // placeholder from Composer.Companion.getEmpty(). Otherwise the stored one survives
                     // recomposition.
                     if (changed || remembered == COMPAT_OVERSCROLL_ENABLED) {
                         remembered = new ActionDispatcher2(stringValue, (byte) 8);

@@ -189,7 +189,7 @@ import unnamed.holders.ColorStyles;
             		      // sequence of calls stays the same.
             		      boolean bl = (composer3.changed(callback) | composer3.changed(title));
             		      Object remembered = composer3.rememberedValue();
-            		      Object sentinel = DefaultsHolder3.defaults;
+            		      Object sentinel = Composer.Companion.getEmpty();
 		  
             		      // Recreate the click action only when its inputs changed or nothing is remembered yet.
             		      if ((bl || remembered == sentinel))
@@ -217,7 +217,7 @@ import unnamed.holders.ColorStyles;
             		      str.getClass();
             		      boolean b = composer4.changed(callback);
             		      Object next = composer4.rememberedValue();
-            		      Object defaults = DefaultsHolder3.defaults;
+            		      Object defaults = Composer.Companion.getEmpty();
             		      // Only callback is compared, so a new title alone keeps the remembered action.
             		      if ((b || next == defaults))
             		      {

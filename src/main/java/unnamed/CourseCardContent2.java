@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -62,7 +63,7 @@ public final class CourseCardContent2 implements Function3
         // skipped and the previous output is kept.
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
             final Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
-            final MeasurePolicy c = DefaultsHolder3.measurePolicy(PageFinder.TOP_START, false);
+            final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(PageFinder.TOP_START, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             final Modifier b = ModifierKt.materialize(composer, fillMaxSize);

@@ -73,7 +73,7 @@ public final class CoursePickerComposable implements Function3 {
          ClassroomState picker = this.picker;
          boolean pickerChanged = composer.changed(picker);
          Object remembered = composer.rememberedValue();
-         Object empty = DefaultsHolder3.defaults;
+         Object empty = Composer.Companion.getEmpty();
          // The pick callback is rebuilt only when picker changes or nothing is remembered yet, so
          // the same instance survives recomposition.
          if (pickerChanged || remembered == empty) {

@@ -170,7 +170,7 @@ public final class CourseSlotRenderer implements Function3 {
             // rememberedValue reads slots by position, so the order and number of remember calls
             // in this method must be the same on every composition.
             Object firstSemantics = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when the description text changes or the slot is still
             // empty on first composition.
             if (firstDescriptionChanged || firstSemantics == empty) {

@@ -85,8 +85,8 @@ public abstract class DemoScreens {
             boolean changed1 = composer.changed(particleValue);
             Object rememberedValue = composer.rememberedValue();
             // The animator is rebuilt when the progress holder changes, or on the first pass, when
-            // rememberedValue returns the DefaultsHolder3.defaults sentinel.
-            if (changed1 || rememberedValue == DefaultsHolder3.defaults) {
+            // rememberedValue returns the Composer.Companion.getEmpty() sentinel.
+            if (changed1 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SliderLabelSupplier(particleValue, (byte) 9);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -282,7 +282,7 @@ public abstract class DemoScreens {
             // This value is remembered without a key. It is created on the first pass and never
             // replaced, so the second row always receives the same callback instance.
             Object idleCallback = composer.rememberedValue();
-            if (idleCallback == DefaultsHolder3.defaults) {
+            if (idleCallback == Composer.Companion.getEmpty()) {
                 idleCallback = new EmptyCallback((byte) 23);
                 composer.updateRememberedValue(idleCallback);
             }
@@ -563,7 +563,7 @@ public abstract class DemoScreens {
             // must stay unconditional and in this order (download, ring, check). Adding a remember
             // between them would shift which block each one receives.
             Object downloadBlock = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (downloadChanged != 0 || downloadBlock == empty) {
                 // The three blocks wrap the same progress under tags 19, 20 and 21, one per child.
                 downloadBlock = new ProgressModifierLambda(progress, (byte) 19);
@@ -782,7 +782,7 @@ public abstract class DemoScreens {
             // pass, is the scroll block rebuilt with tag 16.
             int progressChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object scrollBlock = composer.rememberedValue();
-            if (progressChanged != 0 || scrollBlock == DefaultsHolder3.defaults) {
+            if (progressChanged != 0 || scrollBlock == Composer.Companion.getEmpty()) {
                 scrollBlock = new ProgressModifierLambda(progress, (byte) 16);
                 composer.updateRememberedValue(scrollBlock);
             }
@@ -940,7 +940,7 @@ public abstract class DemoScreens {
             int progressBits = dirty & 0xe;
             int offsetChanged = progressBits == 4 ? 1 : 0;
             Object offsetBlock = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (offsetChanged != 0 || offsetBlock == empty) {
                 offsetBlock = new ProgressModifierLambda(progress, (byte) 17);
                 composer.updateRememberedValue(offsetBlock);
@@ -1195,7 +1195,7 @@ public abstract class DemoScreens {
             ValueHolder2 animation = Easing.animateProgress(tutorialMode, 10000, 0.425F, composer, dirty & 0xe | 0x1b0);
             boolean animationChanged = composer.changed(animation);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (animationChanged || rememberedValue == empty) {
                 rememberedValue = new SliderLabelSupplier(animation, (byte) 8);
                 composer.updateRememberedValue(rememberedValue);

@@ -290,7 +290,7 @@ public final class DiscussionItemContent implements Function2 {
                if (iconName != null) {
                   composer.startReplaceGroup(-634794445);
                   Object action = composer.rememberedValue();
-                  if (action == DefaultsHolder3.defaults) {
+                  if (action == Composer.Companion.getEmpty()) {
                      action = new ActionDispatcher3((byte) 1);
                      composer.updateRememberedValue(action);
                   }

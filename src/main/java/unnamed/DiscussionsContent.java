@@ -70,7 +70,7 @@ public final class DiscussionsContent implements Function3 {
             // Builds the item-content lambda only when a captured input changed or nothing is
             // stored yet. Otherwise the stored one is reused, so the list sees the same lambda
             // object across recompositions.
-            if (changed || cached == DefaultsHolder3.defaults) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new DiscussionListFetcher(discussions, openDiscussion, colors, shapes, refresh, itemClick, header, back, retry);
                 composer.updateRememberedValue(cached);
             }

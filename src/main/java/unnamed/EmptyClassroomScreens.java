@@ -254,7 +254,7 @@ public abstract class EmptyClassroomScreens {
                 // The sentinel marks an empty slot on first composition. rememberedValue reads
                 // slots in call order, so the remember calls must run in the same order every
                 // time.
-                if (z || objectRememberedValue == DefaultsHolder3.defaults) {
+                if (z || objectRememberedValue == Composer.Companion.getEmpty()) {
                     // Captures onSelect together with this option's index in routeOptions.
                     objectRememberedValue = new MultiActionLambda3(onSelect, i7, (byte) 0);
                     composer0.updateRememberedValue(objectRememberedValue);
@@ -411,7 +411,7 @@ public abstract class EmptyClassroomScreens {
             // The remembered drawer is rebuilt only when the colour or the walk flag changes.
             boolean changed = composer0.changed(longValue) | composer0.changed(z);
             Object objectRememberedValue = composer0.rememberedValue();
-            if (changed || objectRememberedValue == DefaultsHolder3.defaults) {
+            if (changed || objectRememberedValue == Composer.Companion.getEmpty()) {
                 objectRememberedValue = new TabSurfaceContent(longValue, z);
                 composer0.updateRememberedValue(objectRememberedValue);
             }

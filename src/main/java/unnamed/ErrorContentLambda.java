@@ -41,7 +41,7 @@ public final class ErrorContentLambda implements Function3 {
                     Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when a captured object changed or nothing is
                     // remembered yet; otherwise the same instance reaches ErrorCard.
-                    if (changed || remembered == DefaultsHolder3.defaults) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
@@ -58,7 +58,7 @@ public final class ErrorContentLambda implements Function3 {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     boolean changed = composer.changedInstance(this.content) | composer.changedInstance(this.modifier);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == DefaultsHolder3.defaults) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
@@ -75,7 +75,7 @@ public final class ErrorContentLambda implements Function3 {
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     boolean changed = composer.changedInstance(this.content) | composer.changedInstance(this.modifier);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == DefaultsHolder3.defaults) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChatStateAction(this.content, this.modifier, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }

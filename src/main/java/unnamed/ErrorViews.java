@@ -79,7 +79,7 @@ public abstract class ErrorViews {
             // callback's value does not rebuild it.
             boolean flag = composer.changedInstance(config) | composer.changed(state3) | composer.changed(state) | ((flags & 112) == 32) | composer.changed(state2);
             Object cached = composer.rememberedValue();
-            if (flag || cached == DefaultsHolder3.defaults) {
+            if (flag || cached == Composer.Companion.getEmpty()) {
                 TimeoutContinuation continuation = new TimeoutContinuation(config, durationMillis, state3, state, state2, null);
                 composer.updateRememberedValue(continuation);
                 cached = continuation;
@@ -135,7 +135,7 @@ public abstract class ErrorViews {
                 // This lambda has no keys, so it is created once and kept for the life of this
                 // call site.
                 Object key = composer.rememberedValue();
-                if (key == DefaultsHolder3.defaults) {
+                if (key == Composer.Companion.getEmpty()) {
                     key = new PlaceholderLambda((byte) 11);
                     composer.updateRememberedValue(key);
                 }
@@ -341,7 +341,7 @@ public abstract class ErrorViews {
             boolean contains = composer.changed(context) | ((flags & 112) == 32);
 
             Object localMap = composer.rememberedValue();
-            if (contains || localMap == DefaultsHolder3.defaults) {
+            if (contains || localMap == Composer.Companion.getEmpty()) {
                 localMap = new LocalizedLabel(context, resolved);
                 composer.updateRememberedValue(localMap);
             }
@@ -451,7 +451,7 @@ public abstract class ErrorViews {
 
             Object cachedState = composer.rememberedValue();
             // The predicate has no keys, so it is created once.
-            if (cachedState == DefaultsHolder3.defaults) {
+            if (cachedState == Composer.Companion.getEmpty()) {
                 cachedState = new PlaceholderLambda((byte) 12);
                 composer.updateRememberedValue(cachedState);
             }
@@ -501,7 +501,7 @@ public abstract class ErrorViews {
             ValueHolder2 accessState = androidx.glance.appwidget.protobuf.o.t(stateFlowWrapper, composer, stateFlags);
             final MutableState onRetryState = ComposeHelpers2.rememberMutableState(onRetry, composer);
             boolean accessGranted = (Boolean) accessState.getValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
 
             // Access is granted only when the flag is set and the value passes the predicate
             if (accessGranted && (obj == null || (Boolean) predicate.invoke(obj))) {
@@ -566,7 +566,7 @@ public abstract class ErrorViews {
         }
 
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
 
             if (actionDefaultMask != 0) {
                 Object cachedSnackbar = composer.rememberedValue();
@@ -620,7 +620,7 @@ public abstract class ErrorViews {
     public static final Function1 rememberBoundCallback(final Function1 callback, final Composer composer) {
         callback.getClass();
         Object cachedValue = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         if (cachedValue == empty) {
             cachedValue = MenuIcons.getCompositionContext(composer);
             composer.updateRememberedValue(cachedValue);
@@ -645,7 +645,7 @@ public abstract class ErrorViews {
         value.getClass();
         boolean changed = composer.changed(value);
         Object cached = composer.rememberedValue();
-        if (changed || cached == DefaultsHolder3.defaults) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new SuspendTaskLambda(value, null, (byte) 25);
             composer.updateRememberedValue(cached);
         }

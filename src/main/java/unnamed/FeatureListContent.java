@@ -98,14 +98,14 @@ public final class FeatureListContent implements Function3 {
                     // Each remembered lambda is rebuilt only when one of its captured inputs
                     // changed or the slot is still empty. Otherwise the cached instance is reused.
                     // The rememberedValue calls are positional, so their order must not change.
-                    if (termGuardsVisit || rememberedDrain == DefaultsHolder3.defaults) {
+                    if (termGuardsVisit || rememberedDrain == Composer.Companion.getEmpty()) {
                         rememberedDrain = new LambdaAdapter(term, isClassTable, (byte) 21);
                         composer.updateRememberedValue(rememberedDrain);
                     }
                     Function0 drain = (Function0) rememberedDrain;
                     boolean contextGuardsMutate = composer.changedInstance(this.context);
                     Object rememberedTeardown = composer.rememberedValue();
-                    if (contextGuardsMutate || rememberedTeardown == DefaultsHolder3.defaults) {
+                    if (contextGuardsMutate || rememberedTeardown == Composer.Companion.getEmpty()) {
                         rememberedTeardown = new ContextCallback(this.context, this.featureFlow, (byte) 0);
                         composer.updateRememberedValue(rememberedTeardown);
                     }
@@ -113,7 +113,7 @@ public final class FeatureListContent implements Function3 {
                     final Context ctx = this.context;
                     boolean ownerContextGuardsTap = composer.changedInstance(this.owner) | composer.changedInstance(ctx);
                     Object rememberedTap = composer.rememberedValue();
-                    if (ownerContextGuardsTap || rememberedTap == DefaultsHolder3.defaults) {
+                    if (ownerContextGuardsTap || rememberedTap == Composer.Companion.getEmpty()) {
                         rememberedTap = new LambdaAdapter(this.owner, ctx, (byte) 22);
                         composer.updateRememberedValue(rememberedTap);
                     }
@@ -132,14 +132,14 @@ public final class FeatureListContent implements Function3 {
                     final MutableState captured2 = teardownState;
                     boolean captureChanged = termChanged | composer.changed(captured2);
                     Object rememberedFlag = composer.rememberedValue();
-                    if (captureChanged || rememberedFlag == DefaultsHolder3.defaults) {
+                    if (captureChanged || rememberedFlag == Composer.Companion.getEmpty()) {
                         rememberedFlag = new TermCallback(classTerm, captured2, (byte) 1);
                         composer.updateRememberedValue(rememberedFlag);
                     }
                     Modifier tagged = ModifierKt.withActionFlag(cardModifier, false, (Function1) rememberedFlag);
                     boolean anyCaptureChanged = composer.changed(drainState) | composer.changed(captured2) | composer.changed(tapState);
                     Object rememberedHandler = composer.rememberedValue();
-                    if (anyCaptureChanged || rememberedHandler == DefaultsHolder3.defaults) {
+                    if (anyCaptureChanged || rememberedHandler == Composer.Companion.getEmpty()) {
                         rememberedHandler = new PointerHandler(drainState, captured2, tapState, (byte) 1);
                         composer.updateRememberedValue(rememberedHandler);
                     }
@@ -160,7 +160,7 @@ public final class FeatureListContent implements Function3 {
                 final Function1 capturedOnItemClick = this.onItemClick;
                 boolean cardTapGuardsMutate = termContextGuardsTap | composer.changed(capturedOnItemClick);
                 Object rememberedClick = composer.rememberedValue();
-                if (cardTapGuardsMutate || rememberedClick == DefaultsHolder3.defaults) {
+                if (cardTapGuardsMutate || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new DispatchLambda(cardTerm, isClassTable, ctx2, capturedOnItemClick, (byte) 0);
                     composer.updateRememberedValue(rememberedClick);
                 }

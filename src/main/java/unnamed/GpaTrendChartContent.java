@@ -90,7 +90,7 @@ public final class GpaTrendChartContent implements Function3 {
             final String str2 = this.secondLabel;
             boolean f2 = composer.changed(str) | composer.changed(str2);
             Object cached = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered object is rebuilt only when one of its inputs changed, or when the
             // slot still holds the empty sentinel. Otherwise the cached instance is reused.
             if (f2 || cached == empty) {

@@ -164,7 +164,7 @@ public final class GradientDirectionPicker implements Function3 {
                     // is rebuilt if this slot shows another direction.
                     boolean changed = composer.changed(function1) | composer.changed(direction.ordinal());
                     Object onClick = composer.rememberedValue();
-                    if (changed || onClick == DefaultsHolder3.defaults) {
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
                         onClick = new LambdaAdapter(function1, direction, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }

@@ -104,7 +104,7 @@ public final class HomeSectionLambda implements Function3 {
             // order and count, or cached callbacks land in the wrong slots.
             Object objRememberedValue = composer.rememberedValue();
             // Rebuilt only when onOpenSection changes or the slot is still empty.
-            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new TaggedLambda2(this.onOpenSection, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
@@ -113,28 +113,28 @@ public final class HomeSectionLambda implements Function3 {
             // different instance.
             boolean zChangedInstance = composer.changedInstance(this.assignmentActions);
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChangedInstance || objRememberedValue2 == DefaultsHolder3.defaults) {
+            if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new ReceiverLambda(1, this.assignmentActions, HomeViewModel.class, "toggleIgnore", "toggleIgnore(Lorg/landevia/app/tigerduck/data/model/Assignment;)V", 0, (byte) 9);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function1 function12 = (Function1) ((FunctionAdapter) objRememberedValue2);
             boolean zChangedInstance2 = composer.changedInstance(this.assignmentActions);
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChangedInstance2 || objRememberedValue3 == DefaultsHolder3.defaults) {
+            if (zChangedInstance2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new ReceiverLambda(1, this.assignmentActions, HomeViewModel.class, "toggleMarkCompleted", "toggleMarkCompleted(Lorg/landevia/app/tigerduck/data/model/Assignment;)V", 0, (byte) 10);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             Function1 function13 = (Function1) ((FunctionAdapter) objRememberedValue3);
             boolean zChangedInstance3 = composer.changedInstance(this.assignmentActions);
             Object objRememberedValue4 = composer.rememberedValue();
-            if (zChangedInstance3 || objRememberedValue4 == DefaultsHolder3.defaults) {
+            if (zChangedInstance3 || objRememberedValue4 == Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new AssignmentActionLambda(this.assignmentActions, (byte) 0);
                 composer.updateRememberedValue(objRememberedValue4);
             }
             Function1 function14 = (Function1) objRememberedValue4;
             boolean zChanged2 = composer.changed(this.onOpenCourse);
             Object objRememberedValue5 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue5 == DefaultsHolder3.defaults) {
+            if (zChanged2 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                 objRememberedValue5 = new OpenCourseLambda(this.onOpenCourse, this.expandedFlow, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue5);
             }
@@ -142,7 +142,7 @@ public final class HomeSectionLambda implements Function3 {
             // Created once, on first composition. Later recompositions never replace it, even if
             // sectionsFlow is a different object.
             Object objRememberedValue6 = composer.rememberedValue();
-            if (objRememberedValue6 == DefaultsHolder3.defaults) {
+            if (objRememberedValue6 == Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new DismissLambda(this.sectionsFlow, (byte) 12);
                 composer.updateRememberedValue(objRememberedValue6);
             }

@@ -41,7 +41,7 @@ public final class ItemsComposable implements Function3 {
                     // The owner's items are read only when nothing is remembered yet (the defaults
                     // sentinel). After that, the stored list is reused.
                     Object items = composer.rememberedValue();
-                    if (items == DefaultsHolder3.defaults) {
+                    if (items == Composer.Companion.getEmpty()) {
                         items = settingsSyncAction.owner.items();
                         composer.updateRememberedValue(items);
                     }

@@ -73,7 +73,7 @@ public final class LazyItemsRenderer implements Function3 {
                 Object rememberedValue = composer.rememberedValue();
                 // Only argb is a key. If just the other captured values change, the old remembered
                 // lambda is reused.
-                if (changed || rememberedValue == DefaultsHolder3.defaults) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     ItemLambda itemLambda = new ItemLambda(argb, this.itemState, this.titleColor, this.subtitleColor, this.iconColor, this.onClick);
                     composer.updateRememberedValue(itemLambda);
                     rememberedValue = itemLambda;

@@ -141,7 +141,7 @@ public abstract class LibraryPassScreens {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The enabled features are read once and kept for this composition
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultsHolder3.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Later changes to settings.features are not picked up while this slot is kept.
                 remembered = settings.features.current();
                 composer.updateRememberedValue(remembered);
@@ -177,7 +177,7 @@ public abstract class LibraryPassScreens {
             ScreenContentLambda2 progress = Easing.animatedProgress(playing, 9000, 0.3F, composer, flags & 0xe | 0x1b0);
             boolean progressChanged = composer.changed(progress);
             Object remembered = composer.rememberedValue();
-            Object empty = DefaultsHolder3.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The derived value is rebuilt whenever the progress object changes. Otherwise the
             // instance kept from the previous pass is reused.
             if (progressChanged || remembered == empty) {
@@ -377,7 +377,7 @@ public abstract class LibraryPassScreens {
             // This is remembered with no key, so one instance serves for as long as the slot
             // lives.
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultsHolder3.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new CompositionTag((byte) 2);
                 composer.updateRememberedValue(remembered);
             }
@@ -469,7 +469,7 @@ public abstract class LibraryPassScreens {
                 // changed.
                 boolean needsUpdate = (flags & 0xe) == 4 | composer.changed(feature.ordinal());
                 Object remembered = composer.rememberedValue();
-                if (needsUpdate || remembered == DefaultsHolder3.EMPTY) {
+                if (needsUpdate || remembered == Composer.Companion.getEmpty()) {
                     remembered = new StateMachineLambda2(onSelect, feature, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }

@@ -59,7 +59,7 @@ public final class ListItemContent implements RenderFunction {
                     // controller or the option differs.
                     boolean invalid = composer.changed(onSelect0) | controllerChanged | composer.changedInstance(option);
                     Object cached = composer.rememberedValue();
-                    if(invalid || cached == DefaultsHolder3.defaults) {
+                    if(invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new OptionClickHandler(option, controller, onSelect0, ((byte)0));
                         composer.updateRememberedValue(cached);
                     }
@@ -88,7 +88,7 @@ public final class ListItemContent implements RenderFunction {
                     Function0 onSelect1 = this.onSelect;
                     boolean invalid1 = composer.changed(onSelect1) | controllerChanged1 | composer.changedInstance(option1);
                     Object cached1 = composer.rememberedValue();
-                    if(invalid1 || cached1 == DefaultsHolder3.defaults) {
+                    if(invalid1 || cached1 == Composer.Companion.getEmpty()) {
                         cached1 = new OptionClickHandler(option1, controller1, onSelect1, ((byte)1));
                         composer.updateRememberedValue(cached1);
                     }

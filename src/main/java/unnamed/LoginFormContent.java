@@ -173,7 +173,7 @@ public final class LoginFormContent implements Function2 {
                     boolean f = composer2.changed(this.usernameState);
                     boolean g = composer2.changed(this.usernameFocused);
                     Object N = composer2.rememberedValue();
-                    Object obj3 = DefaultsHolder3.defaults;
+                    Object obj3 = Composer.Companion.getEmpty();
                     // The handler is rebuilt when usernameState or usernameFocused reports a
                     // change, or when N returns the defaults marker; otherwise the object from N
                     // is reused.

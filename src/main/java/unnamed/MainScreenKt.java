@@ -63,7 +63,7 @@ public abstract class MainScreenKt {
                 String stringResource2 = CommonHelpers.stringResource(R.string.app_reset_required_message, composer);
                 String stringResource3 = CommonHelpers.stringResource(R.string.app_reset_required_action, composer);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = DefaultsHolder3.defaults;
+                Object empty = Composer.Companion.getEmpty();
                 // The dismiss action takes no inputs, so it is built once and reused on every
                 // recomposition.
                 if (rememberedValue == empty) {
@@ -159,7 +159,7 @@ public abstract class MainScreenKt {
             State shareAvailableState = androidx.glance.appwidget.protobuf.o.t(classTableViewModel.shareAvailable, composer, 0);
             boolean changedInstance = composer.changedInstance(classTableViewModel);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue = new ClassTableEnteredAction(classTableViewModel);
                 composer.updateRememberedValue(rememberedValue);
@@ -495,7 +495,7 @@ public abstract class MainScreenKt {
             // itself changes.
             boolean changed2 = ((dirty & 14) != 4 ? false : routeChanged) | composer.changed(rememberMutableState);
             Object rememberedValue = composer.rememberedValue();
-            if (changed2 || rememberedValue == DefaultsHolder3.defaults) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClassTableRouteEffect(currentRoute, rememberMutableState);
                 composer.updateRememberedValue(rememberedValue);
             }

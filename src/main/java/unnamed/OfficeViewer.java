@@ -37,7 +37,7 @@ public final class OfficeViewer {
             Context context = (Context) composer.consume(CompositionLocals.context);
             boolean uriChanged = composer.changed(value);
             Object loadedSlot = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // The loaded flag is recreated as false for each new Uri, so the spinner shows again
             // until the new document reports loaded.
             if (uriChanged || loadedSlot == empty) {

@@ -21,7 +21,7 @@ public abstract class PaddingModifiersKt {
         // A new controller is created only when the factory changed or nothing was remembered yet.
         boolean changed = composer.changed(factory);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == DefaultsHolder3.defaults) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // Built from the factory's context, density and glow settings.
             remembered = new OverscrollController(factory.context, factory.density, factory.glowConfig);
             composer.updateRememberedValue(remembered);

@@ -104,7 +104,7 @@ public final class PeriodLabelContent implements Function4 {
             alpha = AlphaKt.alpha(Modifier.Companion, appSpacing);
             boolean z2 = composer.changed(str2);
             Object obj6 = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // The description lambda is rebuilt only when z2 is true or the stored slot still
             // holds the empty marker.
             if (z2 || obj6 == empty) {

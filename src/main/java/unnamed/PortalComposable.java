@@ -32,7 +32,7 @@ public final class PortalComposable implements RenderFunction {
     @Override
     public final Object render(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Object scheme = DefaultsHolder3.defaults;
+        Object scheme = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object state = this.state;
         Object allowed = this.allowed;
@@ -69,7 +69,7 @@ public final class PortalComposable implements RenderFunction {
                     String label = (String) pair.second;
                     boolean contains = ((Set) allowed).contains(key);
                     // A handler is rebuilt only when callback or key changed, or when the slot
-                    // still holds the DefaultsHolder3.defaults marker. Otherwise the remembered
+                    // still holds the Composer.Companion.getEmpty() marker. Otherwise the remembered
                     // one is reused.
                     boolean z = composer.changed(callback) | composer.changed(key);
                     Object handler = composer.rememberedValue();

@@ -84,7 +84,7 @@ public abstract class PortalLinks {
             // remembered yet, the position callback is rebuilt.
             boolean changed = (i2 & 14) == 4;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed || objRememberedValue == DefaultsHolder3.defaults) {
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ContentFunction(content, (byte) 7);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -235,7 +235,7 @@ public abstract class PortalLinks {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             boolean changed = (i2 & 14) == 4;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed || objRememberedValue == DefaultsHolder3.defaults) {
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 // The derived state is rebuilt only when function0 changes (slot reads 4).
                 // Otherwise the same derived state is reused across passes.
                 objRememberedValue = SnapshotStateKt.derivedStateOf(new ScoreFunction(function0, (byte) 0));
@@ -349,7 +349,7 @@ public abstract class PortalLinks {
             // after it.
             boolean changed = i3 == 4 | composerImpl.changed(strResolveName);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed || objRememberedValue == DefaultsHolder3.defaults) {
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = SnapshotStateKt.derivedStateOf(new SearchSubtitleFunction(strResolveName, function0));
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -374,7 +374,7 @@ public abstract class PortalLinks {
             // which happens when the query or function0 changes.
             boolean changed2 = composerImpl.changed(valueHolder2);
             Object objRememberedValue2 = composerImpl.rememberedValue();
-            if (changed2 || objRememberedValue2 == DefaultsHolder3.defaults) {
+            if (changed2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = new SliderLabelSupplier(valueHolder2, (byte) 4);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
@@ -383,14 +383,14 @@ public abstract class PortalLinks {
             // function0's slot reads 4 (changed), or when nothing is stored yet.
             boolean zChanged = i3 == 4;
             Object objRememberedValue3 = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue3 == DefaultsHolder3.defaults) {
+            if (zChanged || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new ScoreFunction(function0, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
             Function0 function04 = (Function0) objRememberedValue3;
             boolean zChanged2 = i3 == 4;
             Object objRememberedValue4 = composerImpl.rememberedValue();
-            if (zChanged2 || objRememberedValue4 == DefaultsHolder3.defaults) {
+            if (zChanged2 || objRememberedValue4 == Composer.Companion.getEmpty()) {
                 objRememberedValue4 = new ScoreFunction(function0, (byte) 6);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
@@ -399,7 +399,7 @@ public abstract class PortalLinks {
             InformationSystemScreen(function03, function04, (Function0) objRememberedValue4, composerImpl, 0);
             boolean zChanged3 = i3 == 4;
             Object objRememberedValue5 = composerImpl.rememberedValue();
-            if (zChanged3 || objRememberedValue5 == DefaultsHolder3.defaults) {
+            if (zChanged3 || objRememberedValue5 == Composer.Companion.getEmpty()) {
                 objRememberedValue5 = new ContentFunction(function0, (byte) 8);
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
@@ -407,21 +407,21 @@ public abstract class PortalLinks {
             Modifier modifierPositioned = BundleFactory.onPositioned(Modifier.Companion, function1);
             boolean zChanged4 = i3 == 4;
             Object objRememberedValue6 = composerImpl.rememberedValue();
-            if (zChanged4 || objRememberedValue6 == DefaultsHolder3.defaults) {
+            if (zChanged4 || objRememberedValue6 == Composer.Companion.getEmpty()) {
                 objRememberedValue6 = new ColorCurveFunction(function0, (byte) 25);
                 composerImpl.updateRememberedValue(objRememberedValue6);
             }
             Function0 function05 = (Function0) objRememberedValue6;
             boolean zChanged5 = i3 == 4;
             Object objRememberedValue7 = composerImpl.rememberedValue();
-            if (zChanged5 || objRememberedValue7 == DefaultsHolder3.defaults) {
+            if (zChanged5 || objRememberedValue7 == Composer.Companion.getEmpty()) {
                 objRememberedValue7 = new ColorCurveFunction(function0, (byte) 26);
                 composerImpl.updateRememberedValue(objRememberedValue7);
             }
             Function0 function06 = (Function0) objRememberedValue7;
             boolean zChanged6 = i3 == 4;
             Object objRememberedValue8 = composerImpl.rememberedValue();
-            if (zChanged6 || objRememberedValue8 == DefaultsHolder3.defaults) {
+            if (zChanged6 || objRememberedValue8 == Composer.Companion.getEmpty()) {
                 objRememberedValue8 = new ColorCurveFunction(function0, (byte) 27);
                 composerImpl.updateRememberedValue(objRememberedValue8);
             }
@@ -431,14 +431,14 @@ public abstract class PortalLinks {
             ActionLauncher.linkSheet(gradeHistoryLink, modifierPositioned, function05, function06, function07, composerImpl, 0);
             boolean zChanged7 = i3 == 4;
             Object objRememberedValue9 = composerImpl.rememberedValue();
-            if (zChanged7 || objRememberedValue9 == DefaultsHolder3.defaults) {
+            if (zChanged7 || objRememberedValue9 == Composer.Companion.getEmpty()) {
                 objRememberedValue9 = new ColorCurveFunction(function0, (byte) 28);
                 composerImpl.updateRememberedValue(objRememberedValue9);
             }
             Function0 function08 = (Function0) objRememberedValue9;
             boolean zChanged8 = i3 == 4;
             Object objRememberedValue10 = composerImpl.rememberedValue();
-            if (zChanged8 || objRememberedValue10 == DefaultsHolder3.defaults) {
+            if (zChanged8 || objRememberedValue10 == Composer.Companion.getEmpty()) {
                 objRememberedValue10 = new ColorCurveFunction(function0, (byte) 29);
                 composerImpl.updateRememberedValue(objRememberedValue10);
             }
@@ -447,28 +447,28 @@ public abstract class PortalLinks {
             Easing.demoStep("search", function08, (Function0) objRememberedValue10, composerImpl, 6);
             boolean zChanged9 = i3 == 4;
             Object objRememberedValue11 = composerImpl.rememberedValue();
-            if (zChanged9 || objRememberedValue11 == DefaultsHolder3.defaults) {
+            if (zChanged9 || objRememberedValue11 == Composer.Companion.getEmpty()) {
                 objRememberedValue11 = new ScoreFunction(function0, (byte) 1);
                 composerImpl.updateRememberedValue(objRememberedValue11);
             }
             Function0 function09 = (Function0) objRememberedValue11;
             boolean zChanged10 = i3 == 4;
             Object objRememberedValue12 = composerImpl.rememberedValue();
-            if (zChanged10 || objRememberedValue12 == DefaultsHolder3.defaults) {
+            if (zChanged10 || objRememberedValue12 == Composer.Companion.getEmpty()) {
                 objRememberedValue12 = new ScoreFunction(function0, (byte) 2);
                 composerImpl.updateRememberedValue(objRememberedValue12);
             }
             Easing.demoStep("result", function09, (Function0) objRememberedValue12, composerImpl, 6);
             boolean zChanged11 = i3 == 4;
             Object objRememberedValue13 = composerImpl.rememberedValue();
-            if (zChanged11 || objRememberedValue13 == DefaultsHolder3.defaults) {
+            if (zChanged11 || objRememberedValue13 == Composer.Companion.getEmpty()) {
                 objRememberedValue13 = new ScoreFunction(function0, (byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue13);
             }
             Function0 function010 = (Function0) objRememberedValue13;
             boolean zChanged12 = i3 == 4;
             Object objRememberedValue14 = composerImpl.rememberedValue();
-            if (zChanged12 || objRememberedValue14 == DefaultsHolder3.defaults) {
+            if (zChanged12 || objRememberedValue14 == Composer.Companion.getEmpty()) {
                 objRememberedValue14 = new ScoreFunction(function0, (byte) 4);
                 composerImpl.updateRememberedValue(objRememberedValue14);
             }
@@ -518,7 +518,7 @@ public abstract class PortalLinks {
             // only rebuilt when nothing is stored yet.
             if ((i2 & 4) != 0) {
                 Object objRememberedValue = composerImpl.rememberedValue();
-                if (objRememberedValue == DefaultsHolder3.defaults) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new DefaultPulseProgress();
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
@@ -593,7 +593,7 @@ public abstract class PortalLinks {
                     // (bits 7 to 9 of i3) reads 256, meaning changed.
                     boolean zChanged = composerImpl.changed(colorScheme2) | (i3 & 896) == 256;
                     Object objRememberedValue3 = composerImpl.rememberedValue();
-                    if (zChanged || objRememberedValue3 == DefaultsHolder3.defaults) {
+                    if (zChanged || objRememberedValue3 == Composer.Companion.getEmpty()) {
                         objRememberedValue3 = new PulseDrawScope(colorScheme2, function02, (byte) 4);
                         composerImpl.updateRememberedValue(objRememberedValue3);
                     }
@@ -670,7 +670,7 @@ public abstract class PortalLinks {
             // pulse drawer is rebuilt on a scheme change or when function02's slot reads 32.
             boolean zChanged = composerImpl.changed(colorScheme2) | (i2 & 112) == 32;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new PulseDrawScope(colorScheme2, function02, (byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }

@@ -56,7 +56,7 @@ public final class ReminderSettingsLambda implements Function2 {
                     Object lambda = composer.rememberedValue();
                     // The change handler is rebuilt only when the view model instance changed or
                     // nothing is remembered yet; otherwise the cached handler is reused.
-                    if (updateLead || lambda == DefaultsHolder3.defaults) {
+                    if (updateLead || lambda == Composer.Companion.getEmpty()) {
                         lambda = new ReminderSettingChange(viewModel, (byte)0);
                         composer.updateRememberedValue(lambda);
                     }
@@ -77,7 +77,7 @@ public final class ReminderSettingsLambda implements Function2 {
                     Object lambda = composer.rememberedValue();
                     // Same caching rule as the lead time row, but the handler is built with mode 1
                     // for the on/off toggle.
-                    if (updateEnabled || lambda == DefaultsHolder3.defaults) {
+                    if (updateEnabled || lambda == Composer.Companion.getEmpty()) {
                         lambda = new ReminderSettingChange(viewModel, (byte)1);
                         composer.updateRememberedValue(lambda);
                     }

@@ -65,7 +65,7 @@ public final class ScheduleItemContent2 implements Function2 {
             String courseName = this.courseName;
             boolean fChanged = composer.changed(courseName);
             Object nextSlot = composer.rememberedValue();
-            Object empty = DefaultsHolder3.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is reused until courseName changes. The empty sentinel marks
             // the first composition, when no value has been remembered yet.
             if (fChanged || nextSlot == empty) {

@@ -277,10 +277,10 @@ public abstract class SchoolMailDemoKt {
 			// remembered callback below is then rebuilt around the new onStep.
 			boolean stepChanged = (dirty & 0xe) == 4;
 			// The remembered values bind to slots by call order, so adding, removing or reordering
-			// one call shifts every later value. DefaultsHolder3.defaults, compared by identity,
+			// one call shifts every later value. Composer.Companion.getEmpty(), compared by identity,
 			// marks a slot that has not been written yet.
 			Object remembered = composer.rememberedValue();
-			Object empty = DefaultsHolder3.defaults;
+			Object empty = Composer.Companion.getEmpty();
 			if (stepChanged || remembered == empty) {
 				remembered = new CurveSupplier(onStep, (byte) 3);
 				composer.updateRememberedValue(remembered);
@@ -581,7 +581,7 @@ public abstract class SchoolMailDemoKt {
 			// itself changes.
 			boolean progressChanged = composer.changed(progress);
 			Object remembered = composer.rememberedValue();
-			Object empty = DefaultsHolder3.defaults;
+			Object empty = Composer.Companion.getEmpty();
 			if (progressChanged || remembered == empty) {
 				remembered = new SliderLabelSupplier(progress, (byte) 6);
 				composer.updateRememberedValue(remembered);
@@ -778,7 +778,7 @@ public abstract class SchoolMailDemoKt {
 		if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			Object remembered = composer.rememberedValue();
 			// Created once and never rebuilt, since no key is checked.
-			if (remembered == DefaultsHolder3.defaults) {
+			if (remembered == Composer.Companion.getEmpty()) {
 				remembered = new MailSpacerContent((byte) 15);
 				composer.updateRememberedValue(remembered);
 			}

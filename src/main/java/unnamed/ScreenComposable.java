@@ -243,7 +243,7 @@ public final class ScreenComposable implements Function3 {
                     // The wrapper is rebuilt only when onClick changed or nothing is remembered
                     // yet, so the same wrapper instance is handed to ActionHint on every other
                     // pass.
-                    if (z3 || rememberedValue == DefaultsHolder3.defaults) {
+                    if (z3 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ColorCurveFunction(onClick, (byte) 9);
                         composer12.updateRememberedValue(rememberedValue);
                     }

@@ -379,7 +379,7 @@ public final class ScreenContentLambda implements UnaryFunction {
     		byte kind = this.kind;
     		NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
     		MutableState state = captured2;
-    		Object empty = DefaultsHolder3.defaults;
+    		Object empty = Composer.Companion.getEmpty();
     		UnitValue unit = UnitValue.INSTANCE;
     		switch (kind) {
     			case 0: {

@@ -131,7 +131,7 @@ public final class ScreenContentLambda3 implements RenderFunction {
             // The callback is rebuilt only when a view model instance changed or nothing has been
             // remembered yet. Otherwise the stored instance is reused, so the scaffold keeps
             // getting the same object across recompositions.
-            if (invalidate || shouldRefresh == DefaultsHolder3.defaults) {
+            if (invalidate || shouldRefresh == Composer.Companion.getEmpty()) {
                 shouldRefresh = new MultiCaseLambda(settingsState, this.viewModelRef, (byte) 22);
                 composer.updateRememberedValue(shouldRefresh);
             }

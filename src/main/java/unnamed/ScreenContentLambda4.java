@@ -64,7 +64,7 @@ public final class ScreenContentLambda4 implements Function3 {
         UnitValue unitInstance = UnitValue.INSTANCE;
         // A remembered value equal to this sentinel is treated like a change, so the action is
         // built.
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;

@@ -410,7 +410,7 @@ public final class ScreenSectionLambda implements Function2 {
                             // changes, or on first composition (EMPTY).
                             boolean changed = composer.changed(onForumClick) | composer.changedInstance(forum);
                             Object onClick = composer.rememberedValue();
-                            if (changed || onClick == DefaultsHolder3.EMPTY) {
+                            if (changed || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new TaskDispatch(onForumClick, forum, (byte) 26);
                                 composer.updateRememberedValue(onClick);
                             }
@@ -648,7 +648,7 @@ public final class ScreenSectionLambda implements Function2 {
                         Object block = composer.rememberedValue();
                         // The block is rebuilt only when controller changes or on first
                         // composition.
-                        if (changed || block == DefaultsHolder3.EMPTY) {
+                        if (changed || block == Composer.Companion.getEmpty()) {
                             block = new IndicatorLambda(controller, (byte) 4);
                             composer.updateRememberedValue(block);
                         }
@@ -778,7 +778,7 @@ public final class ScreenSectionLambda implements Function2 {
                             // Rebuilt when helper or item changes, or on first composition.
                             boolean changed = composer.changedInstance(helper) | composer.changedInstance(item);
                             Object onClick = composer.rememberedValue();
-                            if (changed || onClick == DefaultsHolder3.EMPTY) {
+                            if (changed || onClick == Composer.Companion.getEmpty()) {
                                 onClick = new DispatchingLambda(helper, item, (byte) 13);
                                 composer.updateRememberedValue(onClick);
                             }
@@ -859,7 +859,7 @@ public final class ScreenSectionLambda implements Function2 {
                         boolean changed = composer.changedInstance(state);
                         Object onToggle = composer.rememberedValue();
                         // Rebuilt only when state changes or on first composition.
-                        if (changed || onToggle == DefaultsHolder3.EMPTY) {
+                        if (changed || onToggle == Composer.Companion.getEmpty()) {
                             onToggle = new LambdaDispatcher(state, enabledState, (byte) 7);
                             composer.updateRememberedValue(onToggle);
                         }

@@ -57,7 +57,7 @@ public final class SearchFieldContent implements Function2 {
             SearchSelection selection = this.selection;
             Function1 configFactory = this.configFactory;
             TextStyleDelegate colors = this.colors;
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // Config is rebuilt on first composition or when "key equals pending target" flips.
             // Cases: pending key with a selection uses that selection; a key that is neither
             // initial nor target gets a selection from initial to key; otherwise colors alone.

@@ -28,7 +28,7 @@ public final class SearchOptionButtons implements Function3 {
         byte currentKind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
-        Object empty = DefaultsHolder3.a;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         MutableState mutableState3 = this.state;
         ScrollableView keyBlockContext = this.onAction;

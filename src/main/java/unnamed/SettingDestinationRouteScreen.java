@@ -35,7 +35,7 @@ public final class SettingDestinationRouteScreen implements Function3 {
         // the same controller still rebuilds it.
         boolean changed = composer.changedInstance(navController) | composer.changedInstance($this$SettingScreen);
         Object value15 = composer.rememberedValue();
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || value15 == empty) {
             value15 = new RouteBackAction(navController, $this$SettingScreen);
             composer.updateRememberedValue(value15);

@@ -40,7 +40,7 @@ public final class SettingsComposables implements Function3 {
         byte currentKind = this.kind;
         Function0 providerKind = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
-        Object empty = DefaultsHolder3.a;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
         MutableState mutableState3 = state;
         boolean fallback = false;

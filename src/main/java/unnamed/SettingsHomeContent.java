@@ -30,7 +30,7 @@ public final class SettingsHomeContent implements Function2 {
         byte kind = this.kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Object empty = DefaultsHolder3.defaults;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
         CourseListState courseListState = this.state;
         switch (kind) {

@@ -87,7 +87,7 @@ public abstract class SettingsSearchScreens {
             // The defaults sentinel marks a slot that has never been written, which happens on
             // first composition. The block is also rebuilt when the colours or the cursorState
             // instance change.
-            if (drawInvalid || drawBlock == DefaultsHolder3.defaults) {
+            if (drawInvalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new PulseDrawScope(colorScheme, cursorState, (byte) 5);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -112,7 +112,7 @@ public abstract class SettingsSearchScreens {
             com.google.crypto.tink.shaded.protobuf.n.l(composer, SizeModifiers.width(modifier, 5.0f));
             Modifier cursorModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(modifier, 1.0f, 0.0f, 2), 1.0f), 12.0f);
             Object layerBlock = composer.rememberedValue();
-            if (cursorBits == 256 || layerBlock == DefaultsHolder3.defaults) {
+            if (cursorBits == 256 || layerBlock == Composer.Companion.getEmpty()) {
                 layerBlock = new FieldLayerBlock(cursorState, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
@@ -156,7 +156,7 @@ public abstract class SettingsSearchScreens {
             // resolved keyword changes, for example after a language switch.
             boolean invalid = (dirty & 14) == 4 | composer.changed(keyword);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == DefaultsHolder3.defaults) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Suggestions are always built against a settings state with every flag false. The
                 // results therefore depend only on the keyword and getString.
                 Iterable suggestions = SearchText.buildSuggestions(keyword, new SettingsState(false, false, false, false, false, false, false, false, false, false, false, false, false, false), getString);
@@ -205,7 +205,7 @@ public abstract class SettingsSearchScreens {
             // Each rememberedValue call reads the next slot in the current group. The remember
             // blocks in this method must therefore run in the same order on every pass, or each
             // one will read another's value.
-            if (localeChanged || stringGetter == DefaultsHolder3.defaults) {
+            if (localeChanged || stringGetter == Composer.Companion.getEmpty()) {
                 Context localizedContext = LocaleUtils.createLocalizedContext(context, languageTag.tag);
                 // Strings are looked up through a context localized to languageTag, not through
                 // the device locale. This lets the demo follow the app's chosen language.
@@ -216,7 +216,7 @@ public abstract class SettingsSearchScreens {
             int demoBits = dirty & 14;
             boolean queryInvalid = demoBits == 4 | composer.changed(keyword);
             Object remembered = composer.rememberedValue();
-            if (queryInvalid || remembered == DefaultsHolder3.defaults) {
+            if (queryInvalid || remembered == Composer.Companion.getEmpty()) {
                 // The query state is derived from demo and the keyword together. It recomputes
                 // when either one changes.
                 remembered = SnapshotStateKt.derivedStateOf(new QueryMatchState(demo, keyword));
@@ -240,51 +240,51 @@ public abstract class SettingsSearchScreens {
             ComposeHelpers2.applyDefaultEffect(composer);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer, boxModifier);
             Object pullHandler = composer.rememberedValue();
-            if (demoBits == 4 || pullHandler == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || pullHandler == Composer.Companion.getEmpty()) {
                 pullHandler = new CurveMapper(demo, (byte) 1);
                 composer.updateRememberedValue(pullHandler);
             }
             Function0 onPull = (Function0) pullHandler;
             boolean queryTextInvalid = composer.changed(queryState);
             Object queryText = composer.rememberedValue();
-            if (queryTextInvalid || queryText == DefaultsHolder3.defaults) {
+            if (queryTextInvalid || queryText == Composer.Companion.getEmpty()) {
                 queryText = new SliderLabelSupplier(queryState, (byte) 11);
                 composer.updateRememberedValue(queryText);
             }
             Function0 query = (Function0) queryText;
             Object searchFieldState = composer.rememberedValue();
-            if (demoBits == 4 || searchFieldState == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || searchFieldState == Composer.Companion.getEmpty()) {
                 searchFieldState = new CurveMapper(demo, (byte) 2);
                 composer.updateRememberedValue(searchFieldState);
             }
             Function0 searchField = (Function0) searchFieldState;
             Object headerState = composer.rememberedValue();
-            if (demoBits == 4 || headerState == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || headerState == Composer.Companion.getEmpty()) {
                 headerState = new CurveMapper(demo, (byte) 3);
                 composer.updateRememberedValue(headerState);
             }
             Function0 header = (Function0) headerState;
             Object resultState = composer.rememberedValue();
-            if (demoBits == 4 || resultState == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || resultState == Composer.Companion.getEmpty()) {
                 resultState = new CurveMapper(demo, (byte) 4);
                 composer.updateRememberedValue(resultState);
             }
             Function0 result = (Function0) resultState;
             Object categoryState = composer.rememberedValue();
-            if (demoBits == 4 || categoryState == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || categoryState == Composer.Companion.getEmpty()) {
                 categoryState = new CurveMapper(demo, (byte) 5);
                 composer.updateRememberedValue(categoryState);
             }
             Function0 category = (Function0) categoryState;
             Object itemState = composer.rememberedValue();
-            if (demoBits == 4 || itemState == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || itemState == Composer.Companion.getEmpty()) {
                 itemState = new CurveMapper(demo, (byte) 6);
                 composer.updateRememberedValue(itemState);
             }
             // changed is passed as 0, so SettingsContent compares every callback itself.
             SettingsContent(getString, onPull, query, searchField, header, result, category, (Function0) itemState, composer, 0);
             Object indicatorLayer = composer.rememberedValue();
-            if (demoBits == 4 || indicatorLayer == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || indicatorLayer == Composer.Companion.getEmpty()) {
                 indicatorLayer = new DemoLayerBlock(demo, (byte) 27);
                 composer.updateRememberedValue(indicatorLayer);
             }
@@ -295,7 +295,7 @@ public abstract class SettingsSearchScreens {
             // box.
             Modifier pullOffset = PaddingModifiers.padding(modifier, 110.0f, 90.0f, 0.0f, 0.0f, 12);
             Object pullLayer = composer.rememberedValue();
-            if (demoBits == 4 || pullLayer == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || pullLayer == Composer.Companion.getEmpty()) {
                 pullLayer = new DemoLayerBlock(demo, (byte) 28);
                 composer.updateRememberedValue(pullLayer);
             }
@@ -318,13 +318,13 @@ public abstract class SettingsSearchScreens {
             composer.endNode();
             // Steps of the demo, each with its start and end callbacks
             Object pullStart = composer.rememberedValue();
-            if (demoBits == 4 || pullStart == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || pullStart == Composer.Companion.getEmpty()) {
                 pullStart = new CurveMapper(demo, (byte) 8);
                 composer.updateRememberedValue(pullStart);
             }
             Function0 pullStartAction = (Function0) pullStart;
             Object pullEnd = composer.rememberedValue();
-            if (demoBits == 4 || pullEnd == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || pullEnd == Composer.Companion.getEmpty()) {
                 pullEnd = new CurveMapper(demo, (byte) 9);
                 composer.updateRememberedValue(pullEnd);
             }
@@ -333,37 +333,37 @@ public abstract class SettingsSearchScreens {
             // display size.
             LifecycleHelper.DemoStep("pull", pullStartAction, (Function0) pullEnd, composer, 6);
             Object searchStart = composer.rememberedValue();
-            if (demoBits == 4 || searchStart == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || searchStart == Composer.Companion.getEmpty()) {
                 searchStart = new CurveMapper(demo, (byte) 10);
                 composer.updateRememberedValue(searchStart);
             }
             Function0 searchStartAction = (Function0) searchStart;
             Object searchEnd = composer.rememberedValue();
-            if (demoBits == 4 || searchEnd == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || searchEnd == Composer.Companion.getEmpty()) {
                 searchEnd = new CurveMapper(demo, (byte) 11);
                 composer.updateRememberedValue(searchEnd);
             }
             LifecycleHelper.DemoStep("search", searchStartAction, (Function0) searchEnd, composer, 6);
             Object resultStart = composer.rememberedValue();
-            if (demoBits == 4 || resultStart == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || resultStart == Composer.Companion.getEmpty()) {
                 resultStart = new CurveMapper(demo, (byte) 12);
                 composer.updateRememberedValue(resultStart);
             }
             Function0 resultStartAction = (Function0) resultStart;
             Object resultEnd = composer.rememberedValue();
-            if (demoBits == 4 || resultEnd == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || resultEnd == Composer.Companion.getEmpty()) {
                 resultEnd = new CurveMapper(demo, (byte) 13);
                 composer.updateRememberedValue(resultEnd);
             }
             LifecycleHelper.DemoStep("result", resultStartAction, (Function0) resultEnd, composer, 6);
             Object displayStart = composer.rememberedValue();
-            if (demoBits == 4 || displayStart == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || displayStart == Composer.Companion.getEmpty()) {
                 displayStart = new CurveMapper(demo, (byte) 14);
                 composer.updateRememberedValue(displayStart);
             }
             Function0 displayStartAction = (Function0) displayStart;
             Object displayEnd = composer.rememberedValue();
-            if (demoBits == 4 || displayEnd == DefaultsHolder3.defaults) {
+            if (demoBits == 4 || displayEnd == Composer.Companion.getEmpty()) {
                 displayEnd = new CurveMapper(demo, (byte) 15);
                 composer.updateRememberedValue(displayEnd);
             }
@@ -445,7 +445,7 @@ public abstract class SettingsSearchScreens {
             // Omitted callbacks fall back to remembered no-op actions
             if (categoryStateDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == DefaultsHolder3.defaults) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new NoOpAction((byte) 17);
                     composer.updateRememberedValue(remembered);
                 }
@@ -453,7 +453,7 @@ public abstract class SettingsSearchScreens {
             }
             if (itemStateDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == DefaultsHolder3.defaults) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new NoOpAction((byte) 18);
                     composer.updateRememberedValue(remembered);
                 }
@@ -505,7 +505,7 @@ public abstract class SettingsSearchScreens {
             Object remembered = composer.rememberedValue();
             // showResults is derived from the query. It is recomputed only when the query callback
             // instance changes, shown by the bits at 896 equal to 256.
-            if ((dirty & 896) == 256 || remembered == DefaultsHolder3.defaults) {
+            if ((dirty & 896) == 256 || remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.derivedStateOf(new CurveMapper(query, (byte) 7));
                 composer.updateRememberedValue(remembered);
             }
@@ -531,7 +531,7 @@ public abstract class SettingsSearchScreens {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier headerPadding = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, headerAlignment, true), 12.0f, 0.0f, 2);
             Object headerLayer = composer.rememberedValue();
-            if ((dirty & 57344) == 16384 || headerLayer == DefaultsHolder3.defaults) {
+            if ((dirty & 57344) == 16384 || headerLayer == Composer.Companion.getEmpty()) {
                 headerLayer = new DemoLayerBlock(headerState, (byte) 29);
                 composer.updateRememberedValue(headerLayer);
             }
@@ -571,7 +571,7 @@ public abstract class SettingsSearchScreens {
             Object pullGesture = composer.rememberedValue();
             // The pull gesture is attached to the full-width search row. It is rebuilt when the
             // pullHandler instance changes, shown by the bits at 112 equal to 32.
-            if ((dirty & 112) == 32 || pullGesture == DefaultsHolder3.defaults) {
+            if ((dirty & 112) == 32 || pullGesture == Composer.Companion.getEmpty()) {
                 pullGesture = new PullGesture(pullHandler, (byte) 10);
                 composer.updateRememberedValue(pullGesture);
             }

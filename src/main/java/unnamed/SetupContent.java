@@ -86,7 +86,7 @@ public final class SetupContent implements Function2 {
                         // or when nothing is remembered yet.
                         boolean invalid = composer2.changedInstance(this.context) | composer2.changed(entry) | composer2.changed(this.label);
                         Object action = composer2.rememberedValue();
-                        if (invalid || action == DefaultsHolder3.defaults) {
+                        if (invalid || action == Composer.Companion.getEmpty()) {
                             action = new DispatchingThunk(this.context, entry, this.label, (byte) 19);
                             composer2.updateRememberedValue(action);
                         }
@@ -118,7 +118,7 @@ public final class SetupContent implements Function2 {
                     MenuEntry item = MenuEntries.PRIMARY;
                     boolean invalid = composer3.changedInstance(this.context) | composer3.changed(this.label);
                     Object action = composer3.rememberedValue();
-                    if (invalid || action == DefaultsHolder3.defaults) {
+                    if (invalid || action == Composer.Companion.getEmpty()) {
                         action = new MenuActionRunnable(this.context, this.label, (byte) 12);
                         composer3.updateRememberedValue(action);
                     }

@@ -68,7 +68,7 @@ public final class StatefulContent implements Function2 {
             // The two rememberedValue reads take consecutive slots, so their order must stay the
             // same on every composition.
             Object factory = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             // tertiaryCallback and style are not among the keys, so a factory built earlier keeps
             // the values it captured until a key changes.
             if (changed5 || factory == empty) {

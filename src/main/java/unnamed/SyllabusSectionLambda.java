@@ -37,7 +37,7 @@ public final class SyllabusSectionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        Object COMPAT_OVERSCROLL_ENABLED = DefaultsHolder3.defaults;
+        Object COMPAT_OVERSCROLL_ENABLED = Composer.Companion.getEmpty();
         Function0 SET = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion WRAP = Modifier.Companion;
         String stringValue = this.text;

@@ -44,7 +44,7 @@ public final class SyncToggleContent implements Function2 {
                     Object objN2 = composer.rememberedValue();
                     // The listener is rebuilt only when viewModel changed or the slot is still
                     // empty. Storing it with k0 lets later recompositions reuse the same instance.
-                    if (zH2 || objN2 == DefaultsHolder3.defaults) {
+                    if (zH2 || objN2 == Composer.Companion.getEmpty()) {
                         objN2 = new SyncSettingListener(courseSyncViewModel, this.state, (byte) 0);
                         composer.updateRememberedValue(objN2);
                     }
@@ -63,7 +63,7 @@ public final class SyncToggleContent implements Function2 {
                     CourseSyncViewModel courseSyncViewModel2 = this.viewModel;
                     zH = composer2.changedInstance(courseSyncViewModel2);
                     objN = composer2.rememberedValue();
-                    if (zH || objN == DefaultsHolder3.defaults) {
+                    if (zH || objN == Composer.Companion.getEmpty()) {
                         // The name and the JVM signature "(Z)V" describe setServerPushOn(boolean).
                         // They must follow that method if it is renamed or its parameters change.
                         objN = new ServerPushSwitchRef(1, courseSyncViewModel2, CourseSyncViewModel.class, "setServerPushOn", "setServerPushOn(Z)V", 0, (byte) 15);
@@ -84,7 +84,7 @@ public final class SyncToggleContent implements Function2 {
                     CourseSyncViewModel courseSyncViewModel3 = this.viewModel;
                     boolean zH3 = composer3.changedInstance(courseSyncViewModel3);
                     Object objN3 = composer3.rememberedValue();
-                    if (zH3 || objN3 == DefaultsHolder3.defaults) {
+                    if (zH3 || objN3 == Composer.Companion.getEmpty()) {
                         // Kind 2 builds its listener with variant 5, where kind 0 uses variant 0.
                         objN3 = new SyncSettingListener(courseSyncViewModel3, this.state, (byte) 5);
                         composer3.updateRememberedValue(objN3);

@@ -49,7 +49,7 @@ public abstract class TagComponents {
         // Mask 74899 keeps bit 0 and the "same" bit of each slot. The group is skipped only when
         // the result is 74898, meaning every argument is unchanged.
         if (composer.shouldExecute((newChanged & 74899) != 74898, newChanged & 1)) {
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             Object rememberedStateValue = composer.rememberedValue();
             if (rememberedStateValue == empty) {
                 // Seeded from draft only on first composition. A later change to
@@ -259,7 +259,7 @@ public abstract class TagComponents {
             // only then or on first composition.
             boolean z = i == 4;
             Object next = composer.rememberedValue();
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             if (z || next == empty) {
                 next = EmailAddressUtils.parseEmail(text) != null;
                 composer.updateRememberedValue(next);

@@ -50,7 +50,7 @@ public final class ThemedContentLambda implements Function2 {
                     // keeps getting the same object.
                     boolean changed = optionComposer.changed(mutableState) | optionComposer.changed(enabled);
                     Object remembered = optionComposer.rememberedValue();
-                    if (changed || remembered == DefaultsHolder3.defaults) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ThemedCallback(enabled, mutableState, (byte) 1);
                         optionComposer.updateRememberedValue(remembered);
                     }

@@ -71,7 +71,7 @@ public final class TimetableContent implements Function3 {
             int rows = gridInfo.rows;
             Converter clockProvider = (Converter) composer.consume(ModifierUtils.DefaultTransform);
             composer.startReplaceableGroup(-916044627);
-            Object empty = DefaultsHolder3.defaults;
+            Object empty = Composer.Companion.getEmpty();
             int resultCount = results.size();
             for (int resultIndex = 0; resultIndex < resultCount; resultIndex++) {
                 CourseSlot result = (CourseSlot) results.get(resultIndex);

@@ -65,7 +65,7 @@ public final class TimetableContent2 implements Function2 {
             Controller repository = this.repository;
             boolean repositoryChanged = composer.changed(repository);
             Object cachedSync = composer.rememberedValue();
-            Object emptyMarker = DefaultsHolder3.defaults;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // A new ControllerSync is made only when the repository changed or nothing is stored
             // yet, so other passes reuse the same instance.
             if(repositoryChanged || cachedSync == emptyMarker) {

@@ -57,7 +57,7 @@ public final class WidgetContent implements Function2 {
                     Context context = this.appContext;
                     boolean d = h | composer.changed(weekNumber);
                     Object N = composer.rememberedValue();
-                    if (d || N == DefaultsHolder3.defaults) {
+                    if (d || N == Composer.Companion.getEmpty()) {
                         N = new MultiActionLambda3(context, weekNumber, (byte) 4);
                         composer.updateRememberedValue(N);
                     }

@@ -157,11 +157,11 @@ public final class WidgetLambda implements Function3 {
                         if (first) {
                             composer2.startReplaceGroup(-673141417);
                             // A new PickerLambda is built when e or f report a change for value or
-                            // onSelect, or when N returns DefaultsHolder3.a. Otherwise the stored
+                            // onSelect, or when N returns Composer.Companion.getEmpty(). Otherwise the stored
                             // one is reused.
                             boolean keysChanged = composer2.changed(value) | composer2.changed(onSelect);
                             Object rememberedPicker = composer2.rememberedValue();
-                            if (keysChanged || rememberedPicker == DefaultsHolder3.a) {
+                            if (keysChanged || rememberedPicker == Composer.Companion.getEmpty()) {
                                 rememberedPicker = new PickerLambda(value, onSelect, (byte) 2);
                                 composer2.updateRememberedValue(rememberedPicker);
                             }

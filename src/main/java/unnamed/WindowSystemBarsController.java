@@ -83,7 +83,7 @@ public final class WindowSystemBarsController extends SystemBarsController {
             // remembered one is reused.
             boolean zChanged = composer.changedInstance(windowFindWindow) | ((iHashCode & 14) == 4);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == DefaultsHolder3.defaults) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new WindowAnimationObserver(windowFindWindow, z, (byte) 4);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -3,7 +3,6 @@ package unnamed.holders;
 import androidx.compose.runtime.Composer;
 import kotlin.comparisons.ComparisonsKt;
 import unnamed.CourseListHolder2;
-import unnamed.DefaultsHolder3;
 
 /**
  * The members of the merged holder unnamed.AppUiHelpers that other files call, each handing on to
@@ -23,7 +22,7 @@ public final class AppUiHelpers {
         Object next = composer.rememberedValue();
         // Created on first composition and then reused from the slot for the life of this
         // position.
-        if (next == DefaultsHolder3.defaults) {
+        if (next == Composer.Companion.getEmpty()) {
             next = new CourseListHolder2();
             composer.updateRememberedValue(next);
         }

@@ -56,7 +56,6 @@ import unnamed.CourseChangesRepository;
 import unnamed.CourseColors;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.CourseRepository;
-import unnamed.DefaultsHolder3;
 import unnamed.ErrorUtils;
 import android.os.Build;
 import unnamed.HashMix;
@@ -702,8 +701,8 @@ public final class MainActivityHost extends BaseActivity {
         String orientation = (String) this.getAppState().orientationSetting.getValue();
         boolean orientationChanged = composer.changed(this);
         Object cached = composer.rememberedValue();
-        Object mutableObject = DefaultsHolder3.defaults;
-        // A cached value equal to DefaultsHolder3.defaults marks an empty slot. The effect is
+        Object mutableObject = Composer.Companion.getEmpty();
+        // A cached value equal to Composer.Companion.getEmpty() marks an empty slot. The effect is
         // rebuilt on first composition or when this activity instance changes.
         if (orientationChanged || cached == mutableObject) {
             cached = new OrientationLockEffect(this);
@@ -967,7 +966,7 @@ public final class MainActivityHost extends BaseActivity {
             Object cached = composer.rememberedValue();
             // The dismiss callback is rebuilt only on first composition or when this activity
             // instance changes.
-            if (thisChanged || cached == DefaultsHolder3.defaults) {
+            if (thisChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new SignInProvider(this, (byte) 0);
                 composer.updateRememberedValue(cached);
             }
