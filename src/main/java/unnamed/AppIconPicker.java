@@ -306,7 +306,7 @@ public abstract class AppIconPicker {
       }
       composer.endReplaceGroup();
       composer.endNode();
-      BoxKt.Box(ColorModifiers.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
+      BoxKt.Box(ColorModifiers.background(ClipKt.clip(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 18.0F), DimenFactory.roundedShape(50)), InlineColor.withAlpha(0.7F, colorScheme.surface), ShapeDefaults.RECTANGLE), composer, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -486,7 +486,7 @@ public abstract class AppIconPicker {
       IconViews.icon(SettingsIcons.appIcon(), null, SizeKt.size(empty, 14.0F), 0L, composer, 432, 8);
       DemoWidgets.text(t31.n(empty, 6.0F, composer, R.string.settings_app_icon, composer), null, TextUnits.sp(12), FontWeights.MEDIUM, 0L, false, composer, 3456, 50);
       composer.endNode();
-      Modifier listModifier = PaddingKt.paddingOffset(ColorModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
+      Modifier listModifier = PaddingKt.paddingOffset(ColorModifiers.background(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), DimenFactory.roundedCorners(10.0F)), colorScheme.surface, rectangle), 0.0F, 4.0F, 1);
       MeasurePolicy listPolicy = RowPolicies.policyOf(Arrangement.SPEC_CENTER, startAlignment, composer, 0);
       int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -510,7 +510,7 @@ public abstract class AppIconPicker {
         Object item = rows.get(rowIndex);
         rowIndex++;
         List row = (List) item;
-        Modifier rowModifier = PaddingKt.paddingOffset(SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
+        Modifier rowModifier = PaddingKt.paddingOffset(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 4.0F, 0.0F, 2);
         MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, PageFinder.TOP, composer, 0);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -195,7 +195,7 @@ public final class BrowserScreensKt {
             String notAfter = CommonHelpers.stringResource(R.string.browser_certificate_not_after, composer);
             String fingerprint = CommonHelpers.stringResource(R.string.browser_certificate_fingerprint, composer);
             Modifier.Companion p = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F);
             VerticalArrangement top = Arrangement.top;
             Alignment.Horizontal start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -223,7 +223,7 @@ public final class BrowserScreensKt {
             ComposeHelpers2.syncNode(composer);
             Function2 setModifier = UiConstants.setModifier;
             ComposeHelpers2.set(setModifier, composer, modifier);
-            Modifier contentPadding = PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(p, 1.0F), 20.0F, 0.0F, 2);
+            Modifier contentPadding = PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 20.0F, 0.0F, 2);
             MeasurePolicy sectionsPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new ArrangementAlignment((byte) 15)), start, composer, 6);
             int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -349,7 +349,7 @@ public final class BrowserScreensKt {
                     composer.updateRememberedValue(copyAction);
                     copyHolder = copyAction;
                 }
-                ButtonKt.outlinedButton((Function0) copyHolder, SizeKt.fillMaxWidth(p, 1.0F), false, null, null, null, null,
+                ButtonKt.outlinedButton((Function0) copyHolder, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), false, null, null, null, null,
                         BrowserComposableSingletons.copyCertificateContent, composer, 805306416, 508);
                 composer.endReplaceGroup();
             }
@@ -386,7 +386,7 @@ public final class BrowserScreensKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion p = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(p, 1.0F);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, UiConstants.start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -531,7 +531,7 @@ public final class BrowserScreensKt {
                             peekState, new PeekGestureBlock(peekState, (byte) 1));
                 }
             }
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F);
             VerticalArrangement top = Arrangement.top;
             Alignment.Horizontal start = UiConstants.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -583,7 +583,7 @@ public final class BrowserScreensKt {
             showCertificateHeader(browserState, onCertificateClick, composer, stateBits);
             // This closes the box holding the certificate header.
             composer.endNode();
-            Modifier actionsPadding = PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 8.0F,
+            Modifier actionsPadding = PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 8.0F,
                     0.0F, 2);
             HorizontalArrangement rowStart = Arrangement.start;
             RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(rowStart, UiConstants.top, composer, 0);
@@ -671,7 +671,7 @@ public final class BrowserScreensKt {
             String zoomText = (String) zoomTextHolder;
             ProvidableCompositionLocal theme = LocalStyles.theme;
             long containerColor = ((ThemeValues) composer.consume(theme)).colors.surfaceContainer;
-            Modifier zoomRowPadding = PaddingKt.sidePadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 56.0F, 2), 20.0F,
+            Modifier zoomRowPadding = PaddingKt.sidePadding(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 56.0F, 2), 20.0F,
                     0.0F, 12.0F, 0.0F, 10);
             Alignment.Vertical centerVertically = UiConstants.centerVertically;
             RowMeasurePolicy zoomRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -828,7 +828,7 @@ public final class BrowserScreensKt {
                     BrowserComposableSingletons.zoomInContent, composer, 12582912);
             composer.endNode();
             composer.endNode();
-            Modifier desktopRow = SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 56.0F, 2);
+            Modifier desktopRow = SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 56.0F, 2);
             boolean desktopEnabled = !browserState.isInternalPage();
             Modifier2 switchRole = new Modifier2(2);
             // The desktop toggle action is rebuilt when browser or browserState changes.
@@ -891,7 +891,7 @@ public final class BrowserScreensKt {
             SwitchKt.switchToggle((Boolean) browserState.desktopMode.getValue(), null, null, !browserState.isInternalPage(),
                     null, composer, 48, 108);
             composer.endNode();
-            Modifier appearancePadding = PaddingKt.padding(SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 20.0F, 8.0F);
+            Modifier appearancePadding = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F).then(peekModifier), 20.0F, 8.0F);
             MeasurePolicy appearancePolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)), start, composer, 6);
             int hash7 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -956,7 +956,7 @@ public final class BrowserScreensKt {
             String darkLabel = CommonHelpers.stringResource(R.string.browser_appearance_dark, composer);
             options[2] = Pairs.of(AppearanceMode.DARK, darkLabel);
             List optionList = CollectionUtils.listOf(options);
-            SegmentedButtonKt.segmentedRow(PaddingKt.sidePadding(SizeKt.fillMaxWidth(p, 1.0F), 40.0F, 0.0F, 0.0F, 0.0F, 14),
+            SegmentedButtonKt.segmentedRow(PaddingKt.sidePadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 40.0F, 0.0F, 0.0F, 0.0F, 14),
                     0.0F, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1031802633, true,
                             new AppearanceOptions(optionList, menuAction, browser, (byte) 2), composer, 0),
                     composer, 390, 2);
@@ -1473,7 +1473,7 @@ public final class BrowserScreensKt {
                 return;
             }
 
-            Modifier modifier3 = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 15)), UiConstants.start, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1536,7 +1536,7 @@ public final class BrowserScreensKt {
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier.Companion p = Modifier.Companion;
-            Modifier fillMaxWidth = PaddingKt.symmetricPadding(SizeKt.height(SizeKt.fillMaxWidth(p, 1.0F), 64.0F, 2), 20.0F,
+            Modifier fillMaxWidth = PaddingKt.symmetricPadding(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 64.0F, 2), 20.0F,
                     0.0F, 2);
             Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);
@@ -1600,12 +1600,12 @@ public final class BrowserScreensKt {
                         progressHolder = new StateLambda(item, total, (byte) 7);
                         composer.updateRememberedValue(progressHolder);
                     }
-                    ProgressKt.linearProgress((Function0) progressHolder, SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, null,
+                    ProgressKt.linearProgress((Function0) progressHolder, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, null,
                             composer, 48, 124);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1157127979);
-                    ProgressKt.indeterminateProgress(SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                    ProgressKt.indeterminateProgress(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1702,7 +1702,7 @@ public final class BrowserScreensKt {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
 
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, 16.0F, 12.0F);
             Alignment.Vertical alignBottomCenter = UiConstants.top;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 0);
@@ -1825,7 +1825,7 @@ public final class BrowserScreensKt {
                 dangerous = 16.0F;
             }
 
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier paddedModifier = SizeKt.height(fillMaxWidth, 56.0F, 2);
             Modifier clickableModifier = ClickableKt.clickable(paddedModifier, enabled, null, new Modifier2(0), onCancel, 10);
             Modifier menuItemAction = PaddingKt.symmetricPadding(clickableModifier, keepExtension, 0.0F, 2);
@@ -1889,7 +1889,7 @@ public final class BrowserScreensKt {
         dirty |= composer.changedInstance(onClick) ? 32 : 16;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier.Companion p = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(p, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(p, 1.0F);
             Modifier modifier = PaddingKt.padding(fillMaxWidth, 20.0F, 8.0F);
             Alignment.Vertical alignBottomCenter = UiConstants.centerVertically;
             RowMeasurePolicy contentAlignment = RowKt.rowMeasurePolicy(Arrangement.start, alignBottomCenter, composer, 48);

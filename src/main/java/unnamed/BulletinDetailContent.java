@@ -263,7 +263,7 @@ public abstract class BulletinDetailContent {
                 composer.endReplaceGroup();
             } else if (bodyState.equals(PendingBody.INSTANCE)) {
                 composer.startReplaceableGroup(-538193582);
-                Modifier spinnerRowModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                Modifier spinnerRowModifier = PaddingKt.paddingOffset(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
                 MeasurePolicy spinnerRowPolicy = RowPolicies.policyOf(Arrangements.center, PageFinder.loadingRowAlignment, composer, 6);
                 int spinnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
@@ -287,7 +287,7 @@ public abstract class BulletinDetailContent {
                     throw GroupErrors.unexpectedState(-710100944, composer, false);
                 }
                 composer.startReplaceableGroup(-537705921);
-                Modifier errorColumnModifier = PaddingKt.paddingOffset(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 16.0F, 1);
+                Modifier errorColumnModifier = PaddingKt.paddingOffset(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 1);
                 Alignment.Horizontal errorAlignment = PageFinder.errorColumnAlignment;
                 MeasurePolicy errorColumnPolicy = RowPolicies.column(Arrangements.top, errorAlignment, composer, 48);
                 int errorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -327,7 +327,7 @@ public abstract class BulletinDetailContent {
             if (summary.getContentTags() != null && !summary.getContentTags().isEmpty()) {
                 composer.startReplaceableGroup(-536665747);
                 ShareCodec.divider(0.0F, 6, 6, 0L, composer, PaddingKt.paddingEdges(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13));
-                FlowLayouts.flowRow(PaddingKt.paddingEdges(SizeKt.fillWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)),
+                FlowLayouts.flowRow(PaddingKt.paddingEdges(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)),
                         new ButtonShape(6.0F, true, new CoroutineErrors((byte) 15)), null, 0, 0,
                         ComposableLambdaKt.rememberComposableLambda(1126910168, true, new ContentTagChips(summary, taxonomy), composer, 6), composer, 1573302, 56);
                 composer.endReplaceGroup();

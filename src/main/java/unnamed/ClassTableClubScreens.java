@@ -120,7 +120,7 @@ public abstract class ClassTableClubScreens {
 
         Modifier.Companion previewModifier = Modifier.Companion;
         // Stripe 3 wide at full height, placed at the box's top-start corner.
-        Modifier tileModifier = SizeKt.fillHeight(SizeKt.width(previewModifier, 3.0f), 1.0f);
+        Modifier tileModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(SizeKt.width(previewModifier, 3.0f), 1.0f);
         ColorStyles.ThemedSurface(ShareCodec.background(tileModifier, -163367671037952L, rectangle), composer, 0);
 
         String clubName = AccessorUtils.resolveName(GUITAR_CLUB, composer);
@@ -232,7 +232,7 @@ public abstract class ClassTableClubScreens {
             ColorScheme2 paletteParams = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             // The row itself is built from the empty modifier. The caller's modifier goes to the
             // 16-size icon box further down, not to the row.
-            Modifier listBody = PaddingKt.paddingSymmetric(SizeKt.fillWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
+            Modifier listBody = PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(defaultModifier, 1.0f), 12.0f, 4.0f);
             MeasurePolicy topAligned = BoxKt.rowPolicy(SurfaceDefaults.START, PageFinder.CENTER_VERTICALLY, composer, 48);
             int outerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listComposition = composer.getCurrentCompositionLocalMap();
@@ -437,7 +437,7 @@ public abstract class ClassTableClubScreens {
             // The order sets the layout: the 12 padding sits outside the border, then the height
             // of 24 and the 1-wide border apply, and the 6 padding added after the border insets
             // the icon and text.
-            Modifier hintModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(hintDefaults, 1.0f), 12.0f, 0.0f, 2);
+            Modifier hintModifier = PaddingKt.paddingAxes(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(hintDefaults, 1.0f), 12.0f, 0.0f, 2);
             Modifier hintSized = SizeKt.height(hintModifier, 24.0f);
             Modifier hintFilled = Arrangement.border(hintSized, 1.0f, palette.outline, ThemeDimens.cornerShape);
             Modifier hintBox = PaddingKt.paddingAxes(hintFilled, 6.0f, 0.0f, 2);
@@ -538,9 +538,9 @@ public abstract class ClassTableClubScreens {
         ComposeHelpers2.update(PageFinder.setModifier, composer, sheetMeasured);
 
         Modifier.Companion sheetDefaults = Modifier.Companion;
-        Modifier dragHandleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
+        Modifier dragHandleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sheetDefaults, 1.0f);
         // The column wraps its content height and is anchored at the top.
-        Modifier dragHandleRow = SizeKt.wrapHeight(dragHandleModifier, PageFinder.TOP, true);
+        Modifier dragHandleRow = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(dragHandleModifier, PageFinder.TOP, true);
         VerticalArrangement columnArrangement = Arrangement.top;
         Alignment.Horizontal columnAlignment = PageFinder.START;
         MeasurePolicy sheetColumn = ComposeValueKt.rememberValue(columnArrangement, columnAlignment, composer, 0);
@@ -558,7 +558,7 @@ public abstract class ClassTableClubScreens {
         ComposerKt.updateKeyHash(dragHandleKey, composer, PageFinder.setKeyHash, composer);
         ComposeHelpers2.update(PageFinder.setModifier, composer, dragHandleMeasured);
 
-        Modifier topRowModifier = PaddingKt.paddingAxes(SizeKt.fillWidth(sheetDefaults, 1.0f), 0.0f, 6.0f, 1);
+        Modifier topRowModifier = PaddingKt.paddingAxes(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sheetDefaults, 1.0f), 0.0f, 6.0f, 1);
         MeasurePolicy topRowPolicy = ColorStyles.colorFor(PageFinder.TOP_CENTER, false);
         int topRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap topRowComposition = composer.getCurrentCompositionLocalMap();
@@ -583,7 +583,7 @@ public abstract class ClassTableClubScreens {
 
         // Closes the handle box; the title row that follows is the next child of the same column.
         composer.endNode();
-        Modifier titleModifier = SizeKt.fillWidth(sheetDefaults, 1.0f);
+        Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sheetDefaults, 1.0f);
         Modifier titlePadding = PaddingKt.paddingSides(titleModifier, 12.0f, 0.0f, 4.0f, 0.0f, 10);
         Alignment.Vertical titleAlignment = PageFinder.CENTER_VERTICALLY;
         MeasurePolicy titleBox = BoxKt.rowPolicy(SurfaceDefaults.START, titleAlignment, composer, 48);
@@ -705,7 +705,7 @@ public abstract class ClassTableClubScreens {
             ColorScheme2 palette = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme;
             Modifier.Companion detailDefaults = Modifier.Companion;
 
-            Modifier detailPadding = PaddingKt.paddingSymmetric(SizeKt.fillWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
+            Modifier detailPadding = PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(detailDefaults, 1.0f), 12.0f, 4.0f);
             Alignment.Vertical centerVertically = PageFinder.CENTER_VERTICALLY;
             MeasurePolicy detailAlignment = BoxKt.rowPolicy(SurfaceDefaults.START, centerVertically, composer, 48);
             int detailKey = Long.hashCode(composer.getCompositeKeyHashCode());

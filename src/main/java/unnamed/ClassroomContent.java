@@ -349,7 +349,7 @@ public final class ClassroomContent implements ActionFunction {
                         // state is remembered, so the position survives recomposition.
                         Modifier outerModifier = FontLocals.paddingDefaults(
                                 FontLocals.paddingSymmetricDefaults(
-                                        SizeKt.fillMaxWidth(
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                                                 ScrollSupport.verticalScroll(modifier, ScrollSupport.rememberScrollState(composer), true),
                                                 1.0F),
                                         16.0F, 0.0F, 2),
@@ -422,7 +422,7 @@ public final class ClassroomContent implements ActionFunction {
                         }
                         // Thin coloured bar in the activity's colour
                         HtmlHelper.spacer(DrawHelpers.background(
-                                ControlLauncher.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F),
+                                ControlLauncher.clip(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F),
                                         SizeKtSpacing.rounded(3.0F)),
                                 ControlLauncherHelper.resolveColor(activity.color, composer), Row.rectangleShape), composer, 0);
                         // Closes the inner heading column. The section and rows that follow belong
@@ -638,7 +638,7 @@ public final class ClassroomContent implements ActionFunction {
                         // The box keeps its fixed height of 4 whether or not the indicator shows,
                         // so content below it does not move when refreshing toggles.
                         Modifier boxModifier = FontLocals.paddingSymmetricDefaults(
-                                SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F), 16.0F, 0.0F, 2);
+                                SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F), 16.0F, 0.0F, 2);
                         PercentBrush boxPolicy = HtmlHelper.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

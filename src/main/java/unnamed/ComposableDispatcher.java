@@ -248,7 +248,7 @@ public final class ComposableDispatcher implements Function2 {
                      composer.endReplaceGroup();
                      float height = 56.0F;
                      // Rows fill the width and are at least 56 tall.
-                     Modifier2 sized = SizeKt.minHeight(SizeKt.fillWidth(modifier, 1.0F), height, 2);
+                     Modifier2 sized = SizeKt.minHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height, 2);
                      FunctionalBox box = new FunctionalBox(0);
                      boolean groupChanged = composer.changedInstance(group);
                      boolean first1 = composer.changed(onFirst);

@@ -130,7 +130,7 @@ public abstract class ComposeHelpers5 {
         int flags = (i2 & 384) == 0 ? changedFlags | (composer.changedInstance(function0) ? 256 : 128) : changedFlags;
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPadding = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
+            Modifier modifierPadding = PaddingKt.padding(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 48.0f), 4.0f, 0.0f, 2);
             MeasurePolicy intrinsicMeasurePolicy2ColorFor = ColorStyles.colorFor(PageFinder.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -710,7 +710,7 @@ public final class ComposeRenderLambda implements Function2 {
                         // A divider always sits between the draggable rows and the fixed row
                         // below.
                         Dividers.HorizontalDivider(0.0F, 6, 6, 0L, composer, PaddingKt.padding(modifierCompanion, 56.0F, 0.0F, 0.0F, 0.0F, 14));
-                        Modifier lockedRow = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
+                        Modifier lockedRow = PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 14.0F);
                         Alignment.Vertical centerVertically = PageFinder.centerVertically;
                         MeasurePolicy rowPolicy = ChartIconFactory.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

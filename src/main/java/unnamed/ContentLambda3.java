@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Pair;
 import android.content.Context;
 import android.net.Uri;
@@ -275,7 +276,7 @@ public final class ContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     ComposeHelpers2.LinkedText(label, items, (Function1) cached,
-                            PaddingKt.padding(SizeKt.fraction(modifier, 1.0F), 16.0F),
+                            PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F),
                             ((Number) count.getValue()).intValue(), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +378,7 @@ public final class ContentLambda3 implements Function2 {
                     String queryValue = (String) query.getValue();
                     Shape dimen = ThemeDimens.defaultDimen;
                     ContentPadding padding = new ContentPadding(0, 0, 0, 124);
-                    Modifier fieldModifier = SizeKt.fraction(modifier, 1.0F);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean queryChanged = composer.changed(query);
                     Object querySetterSlot = composer.rememberedValue();
                     if (queryChanged || querySetterSlot == empty) {
@@ -413,7 +414,7 @@ public final class ContentLambda3 implements Function2 {
                         composer.updateRememberedValue(setSearchTextSlot);
                     }
                     BoundCallable onQueryChange = (BoundCallable) setSearchTextSlot;
-                    Modifier padded = PaddingKt.paddingXY(SizeKt.fraction(modifier, 1.0F), 16.0F, 4.0F);
+                    Modifier padded = PaddingKt.paddingXY(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
                     Object focusSetterSlot = composer.rememberedValue();
                     // The focus setter is built on first composition and kept. A different focus
                     // state passed later is not picked up.

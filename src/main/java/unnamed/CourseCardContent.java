@@ -161,7 +161,7 @@ public final class CourseCardContent implements Function3 {
                 composer.updateRememberedValue(progressProvider);
             }
             Function0 progressLambda = (Function0) progressProvider;
-            Modifier barModifier = ByteHashes.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F),
+            Modifier barModifier = ByteHashes.clip(SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 4.0F),
                     DimenFactory.rounded(2.0F));
             // The track uses the text colour at 20% alpha.
             long trackColor = InlineColor.withAlpha(0.2F, textColor);

@@ -185,7 +185,7 @@ public abstract class EmptyClassroomScreens {
             composer0.endReplaceGroup();
             composer0.endNode();
             // Suggestion card: full width, accent background, 10 dp inner padding.
-            Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.clip(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
+            Modifier modifierPadding2 = PaddingKt.padding(ActionLauncher.background(ByteHashes.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion0, 1.0F), DimenFactory.ofDp(14.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F);
             MeasurePolicy columnMeasurePolicy2 = ComposeValueKt.rememberValue(new ButtonShape(10.0F, true, new CoroutineErrors((byte) 15)), PageFinder.START, composer0, 6);
             int int7 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap4 = composer0.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public abstract class EmptyClassroomScreens {
             // Closes the card loop group and the nodes around it, mirroring the opens above.
             // Adding a node needs a matching close.
             ListFactory.endScope(composer0, false, true, true);
-            Modifier modifierPadding3 = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.clip(SizeKt.fillFraction(companion0, 1.0F), DimenFactory.ofDp(10.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F, 0.0F, 2);
+            Modifier modifierPadding3 = PaddingKt.paddingSymmetric(ActionLauncher.background(ByteHashes.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion0, 1.0F), DimenFactory.ofDp(10.0F)), accent, AnimationSpecs.DEFAULT_BUILDER), 10.0F, 0.0F, 2);
             MeasurePolicy columnMeasurePolicy3 = ComposeValueKt.rememberValue(Arrangement.INSTANCE.getTop(), PageFinder.START, composer0, 0);
             int int10 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap7 = composer0.getCurrentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class EmptyClassroomScreens {
             ComposeHelpers2.updateIfChanged(PageFinder.SET_COMPOSITE_KEY_HASH, composer0, int0);
             ComposeHelpers2.applyDefaultEffect(composer0);
             ComposeHelpers2.updateIfChanged(PageFinder.SET_MODIFIER, composer0, modifierMaterialize);
-            Modifier modifierLine = SizeKt.heightFraction(SizeKt.fillFraction(Modifier.Companion, 1.0F), 2.0F);
+            Modifier modifierLine = SizeKt.heightFraction(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 2.0F);
             // The remembered drawer is rebuilt only when the colour or the walk flag changes.
             boolean changed = composer0.changed(longValue) | composer0.changed(z);
             Object objectRememberedValue = composer0.rememberedValue();
@@ -458,7 +458,7 @@ public abstract class EmptyClassroomScreens {
         composer0.startRestartGroup(998404202);
         int i = (composer0.changed(option) ? 4 : 2) | integer0 | (composer0.changed(modifier) ? 32 : 16);
         if (composer0.shouldExecute((i & 19) != 18, i & 1)) {
-            Modifier modifierFill = SizeKt.fillFraction(modifier, 1.0F);
+            Modifier modifierFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ButtonShape roundedCornerShape = new ButtonShape(4.0F, true, new CoroutineErrors((byte) 15));
             MeasurePolicy columnMeasurePolicy = ComposeValueKt.rememberValue(roundedCornerShape, PageFinder.START, composer0, 6);
             int int0 = Long.hashCode(composer0.getCompositeKeyHashCode());

@@ -210,7 +210,7 @@ public abstract class ErrorViews {
         Modifier result;
         if (composer.shouldExecute((flags2 & 147) != 146, flags2 & 1)) {
             final Modifier.Companion container = Modifier.Companion;
-            final Modifier pad = PaddingModifiers.padding(SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
+            final Modifier pad = PaddingModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(container, 1.0F), 24.0F, 60.0F);
 
             MeasurePolicy boxPolicy = ColorStyles.colorFor(PageFinder.boxAlignment, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -416,7 +416,7 @@ public abstract class ErrorViews {
             }
             Shape shape = DimenFactory.rounded(16.0F);
             long containerColor = ((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface;
-            Surfaces.surface(SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
+            Surfaces.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(effectiveModifier, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(1146663971, true, new ErrorCardContent(th, onRetry), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }

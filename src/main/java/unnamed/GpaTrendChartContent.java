@@ -146,7 +146,7 @@ public final class GpaTrendChartContent implements Function3 {
                     // Identity is not compared.
                     final boolean isSelected = Intrinsics.areEqual(term, gpaTrendPoint2 != null ? gpaTrendPoint2.getTerm() : null);
                     // Shifting by half the 24 dp width centres the target on pointX.
-                    Modifier pointModifier = SizeKt.c(SizeKt.n(DpSizeUtils.offset(Modifier.Companion, pointX - 12.0F + 0.0F, 2), 24.0F), 1.0F);
+                    Modifier pointModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(SizeKt.n(DpSizeUtils.offset(Modifier.Companion, pointX - 12.0F + 0.0F, 2), 24.0F), 1.0F);
                     Function1 function12 = this.onPointTap;
                     boolean f5 = composer.changed(gpaAccessibilityLabel) | composer.changed(isSelected) | composer.changed(function12) | composer.changedInstance(gpaTrendPoint);
                     Object pointLambda = composer.rememberedValue();

@@ -522,7 +522,7 @@ public final class MoodleScreenLambda implements Function3 {
                     long primary = ((ThemeValues) composer.consume(LocalStyles.styles)).colors.primary;
                     // The cached content lambda receives all five values from this kind and fills
                     // the full width over the primary-colored background.
-                    BackgroundKt.drawBackground(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, primary, 0L, 0.0F, 0.0F, null,
+                    BackgroundKt.drawBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, primary, 0L, 0.0F, 0.0F, null,
                             RememberedLambdas.rememberCachedLambda(1800120979, true, new ComposableLambdaWrapper2(chatState, downloader, record, title, subtitle, (byte) 16), composer), composer, 12582918,
                             120);
                 } else {
@@ -549,7 +549,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Read from p1 on every pass and used below as the height bound of the content
                     // column, so the column tracks the current box size.
                     float maxHeight = boxScope.maxHeight();
-                    Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
+                    Modifier scrollModifier = UiHelpersKt.applyOrientationModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), UiHelpersKt.rememberWorkSpecCache(composer), true);
                     MeasurePolicy columnPolicy = ComposeValueKt.rememberValue(Arrangement.top, PageFinder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -573,7 +573,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ComposeHelpers2.updateIfChanged(setModifier, composer, materialized);
                     // Adds 32 horizontal padding, then 64 on top and 96 at the bottom, in the Ltrb
                     // order.
-                    Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
+                    Modifier contentModifier = PaddingKt.paddingLtrb(PaddingKt.paddingHVWithDefaults(SizeKt.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), maxHeight, 2), 32.0F, 0.0F, 2), 0.0F, 64.0F, 0.0F, 96.0F, 5);
                     AlignmentValue center = PageFinder.VERTICAL_CENTER;
                     MeasurePolicy contentPolicy = ComposeValueKt.rememberValue(Arrangement.center, center, composer, 54);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -589,7 +589,7 @@ public final class MoodleScreenLambda implements Function3 {
                     ComposeHelpers2.updateIfChanged(setLocalMap, composer, contentLocalMap);
                     ComposeNodes.setCompositeKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
                     ComposeHelpers2.updateIfChanged(setModifier, composer, contentMaterialized);
-                    Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     CoroutineErrors headerAlignment = new CoroutineErrors((byte) 15);
                     MeasurePolicy headerPolicy = ComposeValueKt.rememberValue(new ButtonShape(16.0F, true, headerAlignment), center, composer, 54);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -622,7 +622,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // Closes the header row, so the footer opened below becomes its sibling inside
                     // the content column.
                     composer.endNode();
-                    Modifier footerModifier = PaddingKt.paddingLtrb(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier footerModifier = PaddingKt.paddingLtrb(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     CoroutineErrors footerAlignment = new CoroutineErrors((byte) 15);
                     MeasurePolicy footerPolicy = ComposeValueKt.rememberValue(new ButtonShape(8.0F, true, footerAlignment), center, composer, 54);
                     int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -707,7 +707,7 @@ public final class MoodleScreenLambda implements Function3 {
                     // selected option. Its intValue is looked up on every pass.
                     String itemLabel = CommonHelpers.stringResource(((Number) labelFor.invoke(selectedOption)).intValue(), composer);
                     Shape fieldShape = ThemeDimens.fieldShape;
-                    Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), state.event);
+                    Modifier fieldModifier = CourseComposeHelpers.applyRelativeInputModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), state.event);
                     MutableState expandedState = state.expanded;
                     ExpandedLambda expandedLambda = new ExpandedLambda(expandedState, (byte) 5);
                     Modifier withExpanded = fieldModifier.then(new ModifierNodeElement(expandedLambda));

@@ -81,7 +81,7 @@ public final class OnboardingLambda
             // Children are spaced 8 dp apart inside a column at 90% of the available width.
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 15));
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier width = SizeKt.fillMaxWidth(modifier, 0.9F);
+            Modifier width = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.9F);
             MeasurePolicy layoutPolicy = ComposeValueKt.rememberValue(arrangement, PageFinder.ALIGN_START, composer, 6);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
@@ -110,7 +110,7 @@ public final class OnboardingLambda
             // The sync card uses surfaceVariant at half alpha, and the note text below uses
             // onSurface at 60%.
             long background = InlineColor.withAlpha(0.5F, ((ThemeValues) composer.consume(theme)).colorScheme.surfaceVariant);
-            BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape, background, 0L, 0.0F, 0.0F, null,
+            BackgroundKt.drawBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), shape, background, 0L, 0.0F, 0.0F, null,
                     RememberedLambdas.composableLambda(-650801409, true, new ScreenSectionLambda(model, state, (byte) 20), composer),
                     composer, 12582918, 120);
             String note = CommonHelpers.stringResource(R.string.onboarding_sync_note, composer);
@@ -322,7 +322,7 @@ public final class OnboardingLambda
                             value7 = new ScreenActions(0, actions, BrowserActions.class, "retrySignIn", "retrySignIn()V", 0, (byte) 2);
                             $composer9.updateRememberedValue(value7);
                         }
-                        ComposeWidgets.PrimaryButton((Function0) value7, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, ParallelRunner.RETRY_CONTENT, $composer9,
+                        ComposeWidgets.PrimaryButton((Function0) value7, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, ParallelRunner.RETRY_CONTENT, $composer9,
                                 805306416, 508);
                         $composer9.endReplaceGroup();
                     }
@@ -603,7 +603,7 @@ public final class OnboardingLambda
                 if ($composer20.shouldExecute(($changed20 & 17) != 16, $changed20 & 1)) {
                     Shape shape2 = DimenFactory.rounded(16.0F);
                     long surface = ((ThemeValues) $composer20.consume(LocalStyles.THEME)).colorScheme.surface;
-                    BackgroundKt.drawBackground(SizeKt.fillMaxWidth(modifier, 1.0F), shape2, surface, 0L, 0.0F, 0.0F, null,
+                    BackgroundKt.drawBackground(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), shape2, surface, 0L, 0.0F, 0.0F, null,
                             RememberedLambdas.composableLambda(1677663517, true, new ScreenSectionLambda(summary, courseId, (byte) 0), $composer20), $composer20, 12582918, 120);
                 } else {
                     $composer20.skipToGroupEnd();
@@ -681,7 +681,7 @@ public final class OnboardingLambda
                 int $changed23 = ((Integer) a3).intValue();
                 $this$GradeItemState.getClass();
                 if ($composer23.shouldExecute(($changed23 & 17) != 16, $changed23 & 1)) {
-                    ErrorViews.FeedbackBox(gradeItem.getFeedback(), courseId, PaddingKt.paddingEdges(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 16.0F, 12.0F, 2), true, $composer23,
+                    ErrorViews.FeedbackBox(gradeItem.getFeedback(), courseId, PaddingKt.paddingEdges(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 16.0F, 12.0F, 2), true, $composer23,
                             3456, 0);
                 } else {
                     $composer23.skipToGroupEnd();

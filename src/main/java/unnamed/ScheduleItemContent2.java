@@ -60,7 +60,7 @@ public final class ScheduleItemContent2 implements Function2 {
             FieldStateHolder style = this.style;
             TextLayoutHolder textLayoutHolder = style.textState;
             Modifier modifier = this.modifier;
-            Modifier sizeModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
             String courseName = this.courseName;
             boolean fChanged = composer.changed(courseName);

@@ -134,7 +134,7 @@ public abstract class ScoreComposablesKt {
         // Mask 3 keeps the force bit and the unchanged bit; a result of 2 alone means skip.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ErrorUtils.Surface(
-                    PaddingHelpers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
+                    PaddingHelpers.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
                     null,
                     ScoreScreenParts.surfaceCardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface,
                             composer, 0),
@@ -452,7 +452,7 @@ public abstract class ScoreComposablesKt {
         int changedFlags = (composer.changed(str) ? 4 : 2) | i | (composer.changed(str2) ? 32 : 16);
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             ErrorUtils.Surface(
-                    PaddingHelpers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
+                    PaddingHelpers.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 4.0F),
                     null,
                     ScoreScreenParts.surfaceCardColors(((ThemeValues) composer.consume(LocalStyles.theme)).colorScheme.surface,
                             composer, 0),

@@ -56,7 +56,7 @@ public final class ScreenComposable implements Function3 {
                 // 0 is clear; every other mask, for example 22 with the changed marker 4, makes
                 // shouldExecute's second argument true.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(sourcePair.wrapSecondary(), 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sourcePair.wrapSecondary(), 1.0f);
                     MeasurePolicy colors = ColorStyles.colorFor(PageFinder.CENTER, false);
                     // Long.hashCode folds the 64-bit key into an int as the upper half XOR the
                     // lower half, so a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -467,7 +467,7 @@ public final class ScreenComposable implements Function3 {
                     composer29.skipToGroupEnd();
                 } else {
                     String stringResource = CommonHelpers.stringResource(R.string.bulletin_rules_header, composer29);
-                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The accessibility description is taken from the visible header text.
                     Modifier headerModifier = FlashingSemantics.describe(fillMaxWidth2, stringResource, null, null, 14);
                     // Typography and the on-surface color both come from the theme local read

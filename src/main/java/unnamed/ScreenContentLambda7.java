@@ -125,7 +125,7 @@ public final class ScreenContentLambda7 implements Function2 {
                         composer.endReplaceGroup();
                     }
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier barModifier = SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f);
+                    Modifier barModifier = SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 2.0f);
                     BiasAlignment boxAlignment = ComposeKeys.X;
                     SizeModifiers barPolicy = ColorStyles.colorFor(boxAlignment, false);
                     int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -154,17 +154,17 @@ public final class ScreenContentLambda7 implements Function2 {
                             progressAction = new ActionDispatcher(launcher, (byte) 22);
                             composer.updateRememberedValue(progressAction);
                         }
-                        LoadingAnimationKt.c((Function0) progressAction, SizeKt.e(SizeKt.d(modifier, 1.0f), 2.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
+                        LoadingAnimationKt.c((Function0) progressAction, SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 2.0f), 0L, 0L, 0, 0.0f, null, composer, 48, 124);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2007270537);
-                        Modifier dividerModifier = SizeKt.d(modifier, 1.0f);
+                        Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                         ColorScheme3.g(0.0f, 6, 2, colors.outlineVariant, composer, dividerModifier);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
                     // Third node, the body box. The p(true) after the bottom list closes it.
-                    Modifier bodyModifier = ErrorMapper.q(SizeKt.d(Modifier4.a(), 1.0f));
+                    Modifier bodyModifier = ErrorMapper.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier4.a(), 1.0f));
                     SizeModifiers bodyPolicy = ColorStyles.colorFor(boxAlignment, false);
                     int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();

@@ -138,7 +138,7 @@ public final class TimetableGridComposable implements Function3 {
             // Example: 14 periods of 48 give a grid 672 tall.
             float gridHeight = periodCount * rowHeight + 0.0F;
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = SizeKt.d(modifierCompanion, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -179,7 +179,7 @@ public final class TimetableGridComposable implements Function3 {
             // density. The stored handler is rebuilt when either the callback or this pixel height
             // changes.
             float rowHeightPx = ((Density) composer.consume(CompositionLocalsKt.e)).o0(rowHeight);
-            Modifier gridModifier = SizeKt.e(SizeKt.d(modifierCompanion, 1.0F), gridHeight);
+            Modifier gridModifier = SizeKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), gridHeight);
             Function2 onGridGesture = this.onGridGesture;
             Object empty = Composer.Companion.getEmpty();
             Modifier gestureModifier;

@@ -265,7 +265,7 @@ public abstract class TimetablePreview {
 
             // Header row: week label and weekday names
             Modifier.Companion empty = Modifier.Companion;
-            Modifier headerModifier = SizeKt.height(SizeKt.fillMaxWidth(empty, 1.0f), 14.0f);
+            Modifier headerModifier = SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0f), 14.0f);
             MeasurePolicy headerPolicy = ColorStyles.colorFor(topStart, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -338,7 +338,7 @@ public abstract class TimetablePreview {
             composer.endNode();
 
             // Body: row numbers, empty cells for free slots, then the course cards
-            Modifier bodyBase = SizeKt.fillMaxWidth(PaddingKt.paddingWithDefaults(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier bodyBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingKt.paddingWithDefaults(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13), 1.0f);
             // 6 rows × 34 = 204. This height must agree with the six-row loop below.
             Modifier bodyModifier = SizeKt.height(bodyBase, rowHeight * 6.0f + 0.0f);
             MeasurePolicy bodyPolicy = ColorStyles.colorFor(topStart, false);

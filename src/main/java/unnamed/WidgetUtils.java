@@ -42,7 +42,7 @@ public abstract class WidgetUtils {
                 | (composer.changedInstance(onToggle) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = PaddingKt.padding(SelectableKt.selectable(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier modifier = PaddingKt.padding(SelectableKt.selectable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     checked, new r38(3), onToggle), 16.0F, 14.0F);
             Alignment.Vertical alignment = PageFinder.centerVertically;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
