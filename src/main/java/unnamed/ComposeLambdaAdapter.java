@@ -63,7 +63,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize, padding);
+                    Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize, padding);
                     FixedPaddingValues contentPadding = PaddingKt.paddingValues(12.0F, 32.0F, 5);
                     // The content lambda is rebuilt only when the view model instance changes or
                     // the slot is still empty; otherwise the remembered one is reused.
@@ -115,7 +115,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                         composer.updateRememberedValue(reference);
                         pickWallpaper = reference;
                     }
-                    AccentPickerKt.AccentPicker(gradient, darkMode, compact, (Function1) pickColor, (Function1) pickAccent, (Function0) pickWallpaper, PaddingKt.padding(modifier, padding), composer, 0);
+                    AccentPickerKt.AccentPicker(gradient, darkMode, compact, (Function1) pickColor, (Function1) pickAccent, (Function0) pickWallpaper, androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ComposeLambdaAdapter implements RenderFunction {
                     changed |= composer.changed(padding) ? 32 : 16;
                 }
                 if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
-                    AppUtilities.ComingSoonContent(feature, PaddingKt.padding(modifier, padding), composer, 0);
+                    AppUtilities.ComingSoonContent(feature, androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

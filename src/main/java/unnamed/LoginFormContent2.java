@@ -65,7 +65,7 @@ public final class LoginFormContent2 implements RenderFunction
         // Example: both inputs unchanged gives 2|16 = 0x12. Skipping is possible only when the
         // masked bits equal exactly 0x92.
         if (composer.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
-            final Modifier scrolled = UiHelpersKt.verticalScroll(PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, paddingValues), UiHelpersKt.rememberScroll(composer), true);
+            final Modifier scrolled = UiHelpersKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.FILL_MAX_SIZE, paddingValues), UiHelpersKt.rememberScroll(composer), true);
             final MeasurePolicy rememberValue = ComposeValueKt.rememberValue(new ButtonShape(16.0f, true, new CoroutineErrors((byte)15)), PageFinder.TOP, composer, 6);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
