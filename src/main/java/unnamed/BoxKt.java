@@ -1,21 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * Compose layout policies and modifier materializing under the names their Java callers use: the
+ * Compose layout policies under the names their Java callers use: the
  * Row/Column policies hand on to RowPolicies (foundation RowKt/ColumnKt), the Box policy to
- * foundation BoxKt.maybeCachedBoxMeasurePolicy, materializeModifier to Compose's own.
+ * foundation BoxKt.maybeCachedBoxMeasurePolicy.
  */
 public final class BoxKt {
     private BoxKt() {
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** Row or Column measure policy for an arrangement and an alignment. */

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -107,7 +108,7 @@ public final class ComposeLambda4 implements Function2 {
                     ColumnMeasurePolicy columnPolicy = RowPolicies.policyOf(Arrangement.Center, PageFinder.ALIGN_START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the column's layout node
                     composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -221,7 +222,7 @@ public final class ComposeLambda4 implements Function2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Spaced, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // Emit the row's layout node
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -283,7 +284,7 @@ public final class ComposeLambda4 implements Function2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(enabled ? Arrangement.Start : Arrangement.Spaced, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = BoxKt.materializeModifier(composer, rowModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // Emit the row's layout node
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -349,7 +350,7 @@ public final class ComposeLambda4 implements Function2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the row's layout node
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -443,7 +444,7 @@ public final class ComposeLambda4 implements Function2 {
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, PageFinder.ALIGN_TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = BoxKt.materializeModifier(composer, Modifier.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.INSTANCE);
                     // Emit the row's layout node
                     composer.startReusableNode();
                     if (composer.getInserting()) {
