@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -298,7 +299,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					if (!vm.loaded) {
 						vm.loaded = true;
 						RefreshRequest request = vm.lastSnapshot = vm.currentSnapshot();
-						CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new MultiStateSuspendLambda2(vm, request, null, (byte) 0), 3);
+						CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new MultiStateSuspendLambda2(vm, request, null, (byte) 0), 3);
 					}
 					result = UnitValue.INSTANCE;
 					return result;
@@ -353,12 +354,12 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					if (!vm.isRefreshing) {
 						boolean enabled = rateLimiter.holder.value;
 						vm.isRefreshing = true;
-						vm.loadingState = CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new SessionRefreshCoroutine(vm, enabled, null), 3);
+						vm.loadingState = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new SessionRefreshCoroutine(vm, enabled, null), 3);
 					}
 					// The && short-circuits: allow() is consulted only when the flag is true, and
 					// the session is checked only after the limiter allows.
 					if (((Boolean) ((MutableState2) vm.credentialStore.stateHolder.flow).getValue()).booleanValue() && rateLimiter.allow() && vm.session.isActive()) {
-						CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new RefreshContinuation(vm, null, (byte) 7), 3);
+						CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new RefreshContinuation(vm, null, (byte) 7), 3);
 					}
 					return UnitValue.INSTANCE;
 				}
@@ -473,11 +474,11 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 					if (!vm.hasPendingSync) {
 						boolean enabled = clock.holder.value;
 						vm.hasPendingSync = true;
-						vm.refreshJob = CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new ClassTableSyncCoroutine(vm, enabled, null), 3);
+						vm.refreshJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ClassTableSyncCoroutine(vm, enabled, null), 3);
 					}
 					if (((Boolean) ((MutableState2) vm.account.stateHolder.flow).getValue()).booleanValue()) {
 						if (clock.allow()) {
-							CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new ClassTableFetchCoroutine(vm, null, (byte) 12), 3);
+							CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ClassTableFetchCoroutine(vm, null, (byte) 12), 3);
 						} else {
 							HashMap seen = vm.seenKeys;
 							if (((Boolean) vm.syncEnabledFlow.getValue()).booleanValue() && !((Boolean) vm.loadingFlow.getValue()).booleanValue()) {
@@ -517,7 +518,7 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 									if (!list1.isEmpty() && vm.connectivity.isActive()) {
 										seen.put(key, elapsedRealtime);
 										SignIn in = vm.currentSignIn();
-										CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new SessionRefresh(list1, vm, in, key, null), 3);
+										CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new SessionRefresh(list1, vm, in, key, null), 3);
 									}
 								}
 							}
@@ -557,11 +558,11 @@ public final class BackgroundTaskLambda extends SuspendLambda2 implements Functi
 						boolean enabled = clock.holder.value;
 						vm.initialized = true;
 						vm.lastSyncMillis = System.currentTimeMillis();
-						vm.initJob = CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new DataRefreshTask(vm, enabled, null), 3);
+						vm.initJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new DataRefreshTask(vm, enabled, null), 3);
 					}
 					if (((Boolean) ((MutableState2) vm.settingsHolder.stateHolder.flow).getValue()).booleanValue() && clock.allow() && vm.connectivity.isActive()) {
 						vm.lastSyncMillis = System.currentTimeMillis();
-						CoroutineLauncher.launch(CharsKt.viewModelScope(vm), null, null, new EnrolledCoursesFetcher(vm, null, (byte) 10), 3);
+						CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new EnrolledCoursesFetcher(vm, null, (byte) 10), 3);
 					}
 					return UnitValue.INSTANCE;
 				}

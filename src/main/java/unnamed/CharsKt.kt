@@ -30,26 +30,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.orgLabel
 
 /**
- * Static members merged under one name: view model scopes, the bulletin list screen,
+ * Static members merged under one name: the bulletin list screen,
  * AnimatedVisibility, coroutine exception handling, character checks, the default density and a
  * player log line. Each but the bulletin list hands on to the function it stands for.
  */
 object CharsKt {
     private fun <R> callComposable(composer: Composer, changed: Int, content: @Composable () -> R): R =
         (content as (Composer, Int) -> R)(composer, changed)
-
-    @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
-    @JvmStatic fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
     /**
      * The "announcements" route's screen: the school's bulletins as BulletinViewModel holds them

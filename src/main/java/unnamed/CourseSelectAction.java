@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +93,7 @@ public final class CourseSelectAction implements Function0 {
                signal = null;
             }
 
-            CoroutineLauncher.launch(CharsKt.scopeOf(viewModel), null, null, new SuspendLambdaCases(viewModel, updatedCourses, request, signal, courseNo, language, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendLambdaCases(viewModel, updatedCourses, request, signal, courseNo, language, null), 3);
             viewModel.syncScheduler.schedule();
          }
 
