@@ -32,13 +32,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Density
 import java.time.Instant
 import java.time.format.DateTimeFormatter
-import kotlin.coroutines.CoroutineContext
 import org.landevia.app.tigerduck.fdroid.R
 import org.landevia.app.tigerduck.network.model.orgLabel
 
 /**
  * Static members merged under one name: the bulletin list screen,
- * AnimatedVisibility, coroutine exception handling, character checks, the default density and a
+ * AnimatedVisibility, character checks, the default density and a
  * player log line. Each but the bulletin list hands on to the function it stands for.
  */
 object CharsKt {
@@ -125,12 +124,6 @@ object CharsKt {
             AnimatedVisibility(visible, m, e, x, l, content as @Composable AnimatedVisibilityScope.() -> Unit)
         }
     }
-
-    /** kotlinx.coroutines handleCoroutineException. */
-    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-    @JvmStatic
-    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) =
-        kotlinx.coroutines.handleCoroutineException(context, exception)
 
     /** kotlin.text checkRadix. */
     @JvmStatic fun checkRadix(radix: Int): Int = kotlin.text.checkRadix(radix)

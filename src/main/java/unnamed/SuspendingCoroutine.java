@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletionHandlerException;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +105,7 @@ public abstract class SuspendingCoroutine extends JobSupport implements Continua
 
     @Override
     public final void handleException(CompletionHandlerException exception) {
-        CharsKt.handleCoroutineException(this.context, exception);
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, exception);
     }
 
     @Override
