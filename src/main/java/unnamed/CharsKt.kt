@@ -37,7 +37,7 @@ import org.landevia.app.tigerduck.network.model.orgLabel
 
 /**
  * Static members merged under one name: the bulletin list screen,
- * AnimatedVisibility, character checks, the default density and a
+ * AnimatedVisibility, the default density and a
  * player log line. Each but the bulletin list hands on to the function it stands for.
  */
 object CharsKt {
@@ -124,11 +124,6 @@ object CharsKt {
             AnimatedVisibility(visible, m, e, x, l, content as @Composable AnimatedVisibilityScope.() -> Unit)
         }
     }
-
-    /** kotlin.text checkRadix. */
-    @JvmStatic fun checkRadix(radix: Int): Int = kotlin.text.checkRadix(radix)
-
-    @JvmStatic fun isWhitespace(c: Char): Boolean = c.isWhitespace()
 
     /** Density(1f). */
     @JvmStatic fun createDefaultDensity(): Density = Density(1f)

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.CharsKt;
 
 public final class ViewModelStore {
     public final LinkedHashMap map = new LinkedHashMap<>();
