@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SurfaceHolderCallback extends SurfaceCallbackBase implements SurfaceHolder.Callback {
 
