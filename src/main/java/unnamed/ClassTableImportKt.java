@@ -653,7 +653,7 @@ public abstract class ClassTableImportKt {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emit the row layout node
             composer.startReusableNode();
             if (composer.getInserting()) {

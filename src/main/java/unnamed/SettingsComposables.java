@@ -38,7 +38,7 @@ public final class SettingsComposables implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         byte currentKind = this.kind;
-        Function0 providerKind = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function0 providerKind = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -127,11 +127,11 @@ public final class SettingsComposables implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(keyHash));
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(keyHash));
                     ComposeHelpers2.T(composer4);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, modifier3);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetModifier(), composer4, modifier3);
                     TextStyleHolder tintHolder = IconTint.a;
                     IconTint2 inputUnspecifiedColorProvider = IconTint.g(((ThemeValues) composer4.consume(LocalStyles.theme)).colorScheme.error, composer4);
                     Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -189,11 +189,11 @@ public final class SettingsComposables implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, measurePolicy2);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap2);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, Integer.valueOf(keyHash2));
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, measurePolicy2);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap2);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, Integer.valueOf(keyHash2));
                     ComposeHelpers2.T(composer6);
-                    ComposeHelpers2.X(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer6, modifier5);
+                    ComposeHelpers2.X(ComposeUiNode.Companion.getSetModifier(), composer6, modifier5);
                     // The spinner shows only while CacheState.i is true. The empty else group
                     // keeps the a0/p(false) pairs balanced in both paths.
                     if (((CacheState) mutableState3.getValue()).i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * centerVertically = CenterVertically, center/topStart/topEnd = the 2-D ones).
  */
 public final class UiNodes {
-    public static final androidx.compose.ui.node.ComposeUiNode.Companion COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> CONSTRUCTOR = COMPANION.getConstructor();
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> constructor = CONSTRUCTOR;
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> factory = CONSTRUCTOR;

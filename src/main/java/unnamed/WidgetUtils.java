@@ -151,7 +151,7 @@ public abstract class WidgetUtils {
         }
 
         public final Object render(Object p1, Object p2, Object p3, Object p4) {
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             UnitValue unit = UnitValue.INSTANCE;
             Object background = source;
             Object content = extra;
@@ -246,7 +246,7 @@ public abstract class WidgetUtils {
             Object captured1 = this.second;
             Object captured0 = this.first;
             UnitValue unit = UnitValue.INSTANCE;
-            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Object empty = Composer.Companion.getEmpty();
             ArrayList options = (ArrayList) captured0;
             String selectedKey = (String) captured1;
