@@ -17,6 +17,7 @@ public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     public ExtendedLayoutParams(ExtendedLayoutParams source) {
         super(source);
         weight = source.weight;
+        anchorFlags = source.anchorFlags;
     }
 
     public ExtendedLayoutParams(ViewGroup.LayoutParams params) {
