@@ -47,7 +47,7 @@ public final class BundleSaver implements SlotUpdater {
         }
         boolean hasSkip = c.shouldExecute((dirty & 0x93) != 146, dirty & 1);
         if (hasSkip) {
-            c.recordValue(key);
+            c.startReusableGroup(207, key);
             Object cached = c.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
                 boolean keyOk = ((Boolean) this.keyValidator.invoke(key));
