@@ -42,13 +42,13 @@ public final class CourseListContent implements ContentFunction {
                 // The two branches use different replace-group keys, so the composer keeps their
                 // content apart.
                 ui.startReplaceGroup(-577699971);
-                ui.endReplaceGroup();
                 // The first container gets rounded corners and a small vertical padding. The
                 // second one fills the height and gets the caller's top and bottom padding.
                 DimensUtils.ProvideContainer(CoreHelpers.paddingWithDefaults(DimensUtils.withCornerSize(DimensUtils.withFillHeight(modifier), 22.0F), 0.0F, 4.0F, 7), 0,
                         ComposableLambdas.rememberLambda(1421322281, new SharedContentLambda(state, courses, style, 12), ui), ui, 3072, 6);
                 DimensUtils.ProvideContainer(DimensUtils.withFillHeight(modifier), 0,
                         ComposableLambdas.rememberLambda(-1855863648, new TimetableLayoutContent(state, style, paddingTop, paddingBottom), ui), ui, 3072, 6);
+                ui.endReplaceGroup();
                 return unit;
             }
             ui.startReplaceGroup(-578377476);
