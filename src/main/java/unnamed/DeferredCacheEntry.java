@@ -62,14 +62,14 @@ public final class DeferredCacheEntry extends WritableSnapshot {
                 } else {
                     this.release();
                 }
-                // The parent id only moves forward. It advances when it is below this id and then
-                // takes this id. The child's ids are removed from its invalid set.
+                // The parent id only moves forward. It advances when it is below this id, and this
+                // id joins its previous ids. The child's ids are removed from its invalid set.
                 if (Objects2.compare(this.parent.getId(), id) < 0) {
                     this.parent.advance();
                 }
                 SnapshotBase base = this.parent;
                 base.setInvalid(base.getInvalid().without(id).minus(this.previousIds));
-                this.parent.setId(id);
+                this.parent.previousIds = this.parent.previousIds.with(id);
                 WritableSnapshot pinTarget = this.parent;
                 int handle = this.pinningHandle;
                 // The pin handle moves to the parent. This snapshot stops holding it.
