@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Choreographer
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -93,7 +94,7 @@ class FrameDispatcher : FrameClock {
                 val isOpen = synchronized(latch.lock) { latch.isOpen }
                 if (!isOpen) {
                     suspendCancellableCoroutine<Unit> { continuation ->
-                        synchronized(latch.lock) { latch.awaiters.add(continuation) }
+                        synchronized(latch.lock) { if (latch.isOpen) continuation.resume(Unit) else latch.awaiters.add(continuation) }
                         continuation.invokeOnCancellation {
                             synchronized(latch.lock) { latch.awaiters.remove(continuation) }
                         }
