@@ -25,11 +25,11 @@ public final class DrawableModifierNode extends SaverState implements eo3 {
 
     @Override
     public final boolean getShouldBeExpanded() {
-        return fixed;
+        return expanded;
     }
 
     @Override
     public final boolean getShouldAutoInvalidateExpansion() {
-        return expanded;
+        return fixed;
     }
 }
