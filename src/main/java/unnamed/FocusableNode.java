@@ -196,7 +196,7 @@ public abstract class FocusableNode extends ModifierNodeBase
             if (!enabled || ComposeUtilKt.mapKeyAction(keyEvent) != 1 || !ModifierFactory.isPressKey(keyEvent)) {
                 return false;
             }
-            LongKey existing = (LongKey) keyPressedInteractions.get(keyId);
+            LongKey existing = (LongKey) keyPressedInteractions.remove(keyId);
             if (existing != null) {
                 SharedFlow ownerObj = owner;
                 if (ownerObj != null) {
