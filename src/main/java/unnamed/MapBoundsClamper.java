@@ -82,9 +82,9 @@ public final class MapBoundsClamper {
       boolean inRange = true;
       float projectedX;
       float lineEnd;
-      if (x >= bounds.lineTop(line)) {
+      if (x >= bounds.lineLeft(line)) {
          projectedX = Float.intBitsToFloat((int)(position >> 32));
-         lineEnd = bounds.lineBottom(line);
+         lineEnd = bounds.lineRight(line);
          if (projectedX <= lineEnd) {
             return inRange;
          }
