@@ -32,7 +32,7 @@ public final class ChunkedBitSet implements hj3, ij3 {
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
             HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, InterruptedIOException {
-        return ((BufferedExtractorInput) this.delegate).readFullyAllowEnd(bArr, 0, i2, z);
+        return ((BufferedExtractorInput) this.delegate).readFullyAllowEnd(bArr, i, i2, z);
     }
 
     public final void clearAll() {
