@@ -9,5 +9,8 @@ import java.io.InputStream;
 public interface ByteSource extends StreamSource, ResourceHandle {
     int getLength();
 
+    /** Unused bits in the last byte, when the content is a bit string. */
+    int getPadBits();
+
     InputStream openStream() throws IOException;
 }

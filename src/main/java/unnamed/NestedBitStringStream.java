@@ -60,7 +60,7 @@ public final class NestedBitStringStream extends InputStream {
             if (read >= 0) return read;
             // Recorded from the finished segment before the next one is fetched, so
             // readNextSegment can refuse any segment that follows it.
-            unusedBits = currentSegment.getLength();
+            unusedBits = currentSegment.getPadBits();
             currentSegment = readNextSegment();
             if (currentSegment == null) {
                 currentStream = null;
@@ -88,7 +88,7 @@ public final class NestedBitStringStream extends InputStream {
                 total += read;
                 if (total == len) return total;
             } else {
-                unusedBits = currentSegment.getLength();
+                unusedBits = currentSegment.getPadBits();
                 currentSegment = readNextSegment();
                 if (currentSegment == null) {
                     currentStream = null;
