@@ -36,8 +36,8 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class FetchDataReference extends FunctionReferenceImpl implements Function1 {
     /**
-     * Selects the branch of invoke(). Values 0 to 28 each have a case, and any other value falls
-     * to the default branch, which calls setSelectedIndex.
+     * Selects the branch of invoke(). Values 0 to 28 but 24 (CourseUploadAnswers) each have a
+     * case, and any other value falls to the default branch, which calls setSelectedIndex.
      */
     public final byte caseId;
 
@@ -104,8 +104,8 @@ public final class FetchDataReference extends FunctionReferenceImpl implements F
                             String courseNo = course.getCourseNo();
                             str2.getClass();
                             courseNo.getClass();
-                            // The ignore key is the selected term, ":" and the course number. Case
-                            // 24 splits returned keys on the same ':' separator.
+                            // The ignore key is the selected term, ":" and the course number.
+                            // CourseUploadAnswers splits returned keys on the same ':' separator.
                             String sb2 = StringConcat.join3(str2, ":", courseNo);
                             // The request toggles the stored state. z is true only when the key is
                             // not already in the ignored set, so calling this on an ignored course
