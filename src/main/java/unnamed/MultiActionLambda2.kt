@@ -9,13 +9,13 @@ import org.landevia.app.tigerduck.mail.MailRepository
 class MultiActionLambda2(private val first: Any?, private val captured: Any?, private val kind: Byte) : suspend (Any?, Any?) -> Any? {
 
     /**
-     * Leaves first null, so use this only with kinds 1, 2, 3 and 5, which never read first.
+     * Leaves first null, so use this only with kinds 2 and 5, which never read first.
      */
     constructor(captured: Any?, kind: Byte) : this(null, captured, kind)
 
     /**
      * The casts fix each kind's argument types; a mismatched argument throws ClassCastException.
-     * Kinds 1 to 3 return the call's result; the rest return Unit.
+     * Kind 2 returns the call's result; the rest return Unit.
      */
     override suspend fun invoke(primaryArg: Any?, secondaryArg: Any?): Any? = when (kind) {
         0.toByte() -> {
@@ -52,7 +52,7 @@ class MultiActionLambda2(private val first: Any?, private val captured: Any?, pr
             Unit
         }
         else -> {
-            // Every kind above 5 lands here. The flag is set to true before the frame is
+            // Every kind not named above lands here. The flag is set to true before the frame is
             // submitted.
             val frame = secondaryArg as SurfaceFrame
             (captured as kj6).setValue(true)
