@@ -56,9 +56,9 @@ class BulletinApiClient(
         link: String? = null,
     ) {
         withContext(Dispatchers.IO) {
-            // listOfNotNull drops missing fields, so positions shift. With subject "A" and link
-            // "B" the body is ["A","B"].
-            val body = gson.toJson(listOfNotNull(subject, content, link)).toRequestBody(jsonMediaType)
+            // Missing fields stay as null, so positions hold. With subject "A" and link "B" the
+            // body is ["A",null,"B"].
+            val body = gson.toJson(listOf(subject, content, link)).toRequestBody(jsonMediaType)
             val request = attachAuthorization(Request.Builder().url("${basePath()}/$path"))
                 .post(body)
                 .build()
