@@ -160,7 +160,7 @@ class ConflictDetector(
     }
 
     fun reset() {
-        sessionManager.pendingSync.value.resources()
+        sessionManager.prefs.edit().remove(PendingConflictCategories.KEY).apply()
         sessionManager.save()
     }
 

@@ -263,6 +263,17 @@ class CloudSyncSwitchTest {
         assertEquals(listOf("CS101", "GE3101301"), runBlocking { cache.coursesFor(semester).map { it.courseNo } })
     }
 
+    /** A kind switched back on waits for its check only until a sync has brought it. */
+    @Test
+    fun syncNowLeavesNoKindWaitingForItsCheck() {
+        val model = signedInModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        model.appearance.putBoolean("cloudSyncEnabled", true)
+        model.markForUpload("course_colors")
+        assertEquals(SyncOutcome.SYNCED, syncNow(activity))
+        assertEquals(null, model.appearance.prefs.getStringSet("pendingConflictCategories", null))
+    }
+
     /**
      * A holiday another device kept class reminders on for (holiday_overrides/<id>/notify in the
      * settings document) keeps them on here after "Sync now", which the calendar's quiet days
