@@ -75,6 +75,10 @@ private suspend fun CourseRepository3.syncCourses(syncRequest: SyncRequest, incl
             }
             return
         }
+        // A thrown error or a null result ends the sync here, before the local data is cleared.
+        val result = runCatching {
+            withContext(Dispatchers.IO) { syncService.syncAll() }
+        }.getOrNull() ?: return
         // Clear the selected local data, then replace it with what the server returns
         if ("courses" in selected) cache.course_keys(emptySet())
         if ("course_names" in selected)
@@ -83,10 +87,6 @@ private suspend fun CourseRepository3.syncCourses(syncRequest: SyncRequest, incl
             cache.writeJson(emptySet<String>().toList(), "ignored_assignments.json")
             cache.writeJson(emptySet<String>().toList(), "marked_completed_assignments.json")
         }
-        // A thrown error or a null result ends the sync here, after the clearing above.
-        val result = runCatching {
-            withContext(Dispatchers.IO) { syncService.syncAll() }
-        }.getOrNull() ?: return
         // An empty allNos leaves the course keys as cleared.
         if ("courses" in selected && result.allNos.isNotEmpty()) {
             val semester = repository.currentSemester()
