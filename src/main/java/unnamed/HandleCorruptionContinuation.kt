@@ -4,6 +4,7 @@ import androidx.datastore.core.CorruptionException
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 /**
@@ -151,13 +152,16 @@ class HandleCorruptionContinuation(
             }
             return CourseWidgetState(hash, (version as Number).toInt(), data)
         } catch (e: CorruptionException) {
-            // Keep the failure and a holder for the replacement data before rethrowing.
+            // Keep the failure and a holder for the replacement data, then ask the store's
+            // corruption handler for that data; label 4 goes on with it.
             val holder = Ref.ObjectRef<Any?>()
             corruption = e
             savedValue = holder
             refHolder = holder
             label = 4
-            throw e
+            val replacement = suspend { storage.corruptionHandler.handleCorruption(e) }.startCoroutineUninterceptedOrReturn(this)
+            if (replacement === coroutineSuspended) return coroutineSuspended
+            return resumeRaw(replacement)
         }
     }
 }
