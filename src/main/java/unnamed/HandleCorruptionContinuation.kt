@@ -4,7 +4,6 @@ import androidx.datastore.core.CorruptionException
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 /**
@@ -159,7 +158,7 @@ class HandleCorruptionContinuation(
             savedValue = holder
             refHolder = holder
             label = 4
-            val replacement = suspend { storage.corruptionHandler.handleCorruption(e) }.startCoroutineUninterceptedOrReturn(this)
+            val replacement = storage.corruptionHandler.handleCorruption(e, this)
             if (replacement === coroutineSuspended) return coroutineSuspended
             return resumeRaw(replacement)
         }
