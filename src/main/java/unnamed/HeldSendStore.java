@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import java.io.File;
@@ -134,7 +133,7 @@ public final class HeldSendStore {
         if (!tmp.renameTo(dest)) {
             dest.delete();
             if (!tmp.renameTo(dest)) {
-                Log.w("HeldSendStore", "record not written");
+                throw new IOException("record not written");
             }
         }
     }
