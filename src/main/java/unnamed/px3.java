@@ -43,7 +43,6 @@ public final class px3 extends xx9 {
 
    @Override
    public final xx9 g(long duration, TimeUnit unit) {
-      // The delegate always receives milliseconds, whatever unit is passed in.
-      return e.g(duration, TimeUnit.MILLISECONDS);
+      return e.g(duration, unit);
    }
 }
