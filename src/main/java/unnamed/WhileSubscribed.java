@@ -3,7 +3,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class WhileSubscribed implements TransformerFactory
 {
-    public final short minMaxSlotCount;
+    public final long minMaxSlotCount;
     
     /**
      * Equality and hashing depend only on the stored timeout.
@@ -40,7 +40,7 @@ public final class WhileSubscribed implements TransformerFactory
     }
     
     public WhileSubscribed(final long n) {
-        this.minMaxSlotCount = (short)(int)n;
+        this.minMaxSlotCount = n;
         // A negative timeout is rejected; zero is accepted.
         if (n < 0L) {
             ErrorReporter.fail(ComposerKt.surround("stopTimeout(", " ms) cannot be negative", n));
