@@ -29,7 +29,7 @@ public final class TreeVisitor {
                 return;
             }
             int i = alen - 1;
-            SharedParent stuff = (SharedParent)stack.at(i);
+            SharedParent stuff = (SharedParent)stack.removeAt(i);
             if ((stuff.aggregateMask & 0x20) == 0) {
                 ColorConverter.collectChildren(stack, stuff);
                 continue;
