@@ -79,11 +79,7 @@ public final class BundleSaver implements SlotUpdater {
             }
             EffectCallback cleanup = (EffectCallback) dispose;
             ComposeHelper.rememberEffectKey(UnitValue.INSTANCE, cleanup, c);
-            if (c.getInserting() && c.slots.index == c.groupEnd) {
-                c.groupEnd = -1;
-                c.inserting = false;
-            }
-            c.endReplaceGroup();
+            c.endReusableGroup();
         } else {
             c.skipToGroupEnd();
         }
