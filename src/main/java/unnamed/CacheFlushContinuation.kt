@@ -126,8 +126,11 @@ class CacheFlushContinuation(private val holder: CacheFlushHolder) :
             val removedCount = removed.size
             for (index in 0 until removedCount) {
                 val entry = removedItems[index] as Pair<*, *>
-                entry.first as ContentReference
-                entry.second as ContentState?
+                val reference = entry.first as ContentReference
+                val state = entry.second as ContentState?
+                if (state != null) {
+                    reference.composition.disposeUnusedMovableContent(state)
+                }
             }
             val counters = holder.frameCounters
             (counters.count as AtomicCounter).set(0)
