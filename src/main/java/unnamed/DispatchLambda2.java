@@ -23,14 +23,15 @@ public final class DispatchLambda2 implements Function2 {
     public final byte defaults;
     public final boolean flag;
     private int badgeChanged;
+    private int textInt;
 
     public DispatchLambda2(String str, ContentSource contentSource, TextStyle textStyle3, int i, int i2, CourseColorManager courseColorManager, int i3) {
         this.kind = 0;
         this.text = str;
         this.firstArg = contentSource;
         this.secondArg = textStyle3;
-        // The int is stored as a boolean; kind 0 turns it back into 1 or 0.
         this.flag = i != 0;
+        this.textInt = i;
         this.defaults = (byte) i2;
         this.thirdArg = courseColorManager;
         this.changed = i3;
@@ -74,7 +75,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) arg2).intValue();
                 // The low bit is set on changed before updateChangedFlags.
                 int flags = ChangedBits.updateChangedFlags(this.changed | 1);
-                StyledTextViews.styledText(this.text, contentSource, textStyle3, this.flag ? 1 : 0, this.defaults, courseColorManager, composer, flags);
+                StyledTextViews.styledText(this.text, contentSource, textStyle3, this.textInt, this.defaults, courseColorManager, composer, flags);
                 return UnitValue.INSTANCE;
             case 1:
                 ImageVector colorScheme3 = (ImageVector) this.firstArg;
