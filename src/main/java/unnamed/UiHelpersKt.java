@@ -1981,7 +1981,8 @@ public abstract class UiHelpersKt {
         ArrayList pending = CollectionsKt.arrayListOf(new EnqueueBatch[]{batch});
         int total = 0;
         while (!pending.isEmpty()) {
-            List requests = ((EnqueueBatch) CollectionsKt.removeLast(pending)).requests;
+            EnqueueBatch current = (EnqueueBatch) CollectionsKt.removeLast(pending);
+            List requests = current.requests;
             requests.getClass();
             int count;
             if (requests.isEmpty()) {
@@ -1998,6 +1999,9 @@ public abstract class UiHelpersKt {
                 }
             }
             total += count;
+            if (current.parents != null) {
+                pending.addAll(current.parents);
+            }
         }
         if (total != 0) {
             int enqueued = ((Number) SharedHelpers.performQuery(database.w().a, true, false, new CountQuery((byte) 13))).intValue();
