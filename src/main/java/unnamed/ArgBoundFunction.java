@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class ArgBoundFunction implements TwoArgFunction {
     public final Object content;
     public final boolean visible;
-    public final ComposableLambdaImpl onDismissRequest;
+    public final Object onDismissRequest;
     public final byte properties;
     public final int changed;
 
@@ -25,7 +25,7 @@ public final class ArgBoundFunction implements TwoArgFunction {
         int visible = this.visible ? 1 : 0;
         int changed = this.changed;
         UnitValue unit = UnitValue.INSTANCE;
-        ComposableLambdaImpl onDismissRequest = this.onDismissRequest;
+        Object onDismissRequest = this.onDismissRequest;
         Object content = this.content;
         switch (properties) {
             case 0: {
