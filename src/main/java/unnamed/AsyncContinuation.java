@@ -11,8 +11,8 @@ public final class AsyncContinuation extends ContinuationImpl {
     public final AsyncOwner owner;
 
     public AsyncContinuation(AsyncOwner owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
