@@ -22,7 +22,7 @@ suspend fun BulletinViewModel.syncPage(pageNumber: Int, initialVersion: Bulletin
         val nextItems = dedupeBulletins(uiState.value.items + response.items)
         pendingVersion = response.nextCursor
         taxonomyFetcher.cacheItems(nextItems)
-        uiState.update {
+        _uiState.update {
             BulletinViewModel.normalize(
                 it.copy(
                     items = nextItems,
@@ -55,7 +55,7 @@ suspend fun BulletinViewModel.syncPage(pageNumber: Int, initialVersion: Bulletin
 }
 
 private fun BulletinViewModel.resetUiState() {
-    uiState.update { it.copy(isLoading = false) }
+    _uiState.update { it.copy(isLoading = false) }
 }
 
 suspend fun MoodleColorStore.syncColors() {
