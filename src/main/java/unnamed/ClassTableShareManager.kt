@@ -151,7 +151,7 @@ class FriendShareCodeManager(
         @JvmStatic
         fun parseShareCode(text: String): ShareCodeResult =
             try {
-                ValidShareCode(ClassTableShareCode.decode(text))
+                ValidShareCode(ClassTableShareCode.codec.parseShareUrl(text))
             } catch (e: ClassTableShareCodeError.UnknownPrefix) {
                 NotAShareCode
             } catch (e: ClassTableShareCodeError.UnknownVersion) {
