@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ConstantsHolder3 {
   /**
-   * Shared alias of the single Constants instance for implementers of this interface.
+   * Shared alias of the main dispatcher marker Constants holds, for implementers of this interface.
    */
-  public static final Constants DEFAULT = Constants.INSTANCE;
+  public static final ThreadMarker DEFAULT = Constants.instance;
 }
