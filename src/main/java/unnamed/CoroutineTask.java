@@ -43,9 +43,9 @@ public final class CoroutineTask extends SuspendLambda2 implements Function2 {
     public final Object payload;
 
     public CoroutineTask(Object payload, Continuation continuation, int stateIndex) {
+        super(2, continuation);
         this.stateIndex = stateIndex;
         this.payload = payload;
-        super(2, continuation);
     }
 
     @Override
