@@ -5,12 +5,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts SelectionMenuCallback to the platform floating action mode.
  */
-public final class ActionModeCallback extends ActionMode.Function2 implements ActionMode.Callback {
+public final class ActionModeCallback extends ActionMode.Callback2 implements ActionMode.Callback {
     public final SelectionMenuCallback callback;
 
     public ActionModeCallback(SelectionMenuCallback callback) {

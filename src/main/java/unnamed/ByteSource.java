@@ -4,11 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Byte content of known length that can be opened as a stream.
+ * Byte content that can be opened as a stream.
  */
 public interface ByteSource extends StreamSource, ResourceHandle {
-    int getLength();
-
     /** Unused bits in the last byte, when the content is a bit string. */
     int getPadBits();
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Compose's layout-node factory (ComposeUiNode.Constructor) under the names some layouts read it
- * by; the same value as ComposeUiNode.CONSTRUCTOR.
+ * by; the same value as ComposeUiNode.Companion.getConstructor().
  */
 public final class ChildLayoutHolder {
     public static final Function0<androidx.compose.ui.node.ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();

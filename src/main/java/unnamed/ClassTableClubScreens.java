@@ -13,7 +13,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
-import unnamed.holders.ComposeHelpers4;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import unnamed.holders.ComposeValueKt;

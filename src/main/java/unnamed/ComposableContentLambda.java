@@ -104,7 +104,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composeScope = (Composer) composer;
                 ((Integer) flags).intValue();
                 // In most branches number carries the caller's flags, and bit 0 is set before
-                // spreadBits.
+                // updateChangedFlags.
                 ContentBlocks.render(contentHolder, list, composeScope, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             case 1:
@@ -125,7 +125,7 @@ public final class ComposableContentLambda implements Function2 {
                 Background background = (Background) target;
                 Composer composeScope4 = (Composer) composer;
                 ((Integer) flags).intValue();
-                // Here bit 0 is set on the result of spreadBits, not on number, so moving the OR
+                // Here bit 0 is set on the result of updateChangedFlags, not on number, so moving the OR
                 // changes the flags passed.
                 background.render(payload, composeScope4, RecomposeScopeImplKt.updateChangedFlags(number) | 1);
                 return unit;

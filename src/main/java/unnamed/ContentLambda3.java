@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.DragScope;
-import unnamed.holders.ComposeHelpers4;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ComposeValueKt;
 import kotlin.jvm.internal.Intrinsics;

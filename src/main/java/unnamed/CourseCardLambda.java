@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.holders.ComposeHelpers4;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.AppHelpers;
 

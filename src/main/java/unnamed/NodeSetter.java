@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -121,7 +121,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int changed = ((Integer) p1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
-                    Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F);
+                    Modifier modifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 12.0F);
                     BasicText.Text(str, modifier, 0L, 0L, null, null, FullHeightSalaryGrid.Unspecified, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130940);
                 } else {
                     composer.skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int changed = ((Integer) p1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelSmall;
-                    Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), 10.0F);
+                    Modifier modifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 10.0F);
                     BasicText.Text(str, modifier, 0L, 0L, null, null, FullHeightSalaryGrid.Unspecified, 0L, null, null, 0L, 2, false, 4, 0, null, textStyle, composer, 48, 24960, 110460);
                 } else {
                     composer.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String shown = str == null ? "\u2014" : str;
                     TextStyle textStyle = ((ThemeValues) composer.consume(LocalStyles.styles)).typography.labelLarge;
-                    BasicText.Text(shown, SizeKt.fillMaxWidth(companion, 1.0F), 0L, 0L, null, null, null, 0L, null, new TextOverflowSpec(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130044);
+                    BasicText.Text(shown, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0L, 0L, null, null, null, 0L, null, new TextOverflowSpec(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -41,7 +41,7 @@ public final class ScreenLambda implements Function3 {
                     // skip the body.
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // Emits a centered layout node filling the available size around the content.
-                        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         MeasurePolicy measurePolicy = ColorStyles.colorFor(PageFinder.CENTER, false);
                         // The compound key hash is captured before the node starts so the node
                         // stores its parent's key.

@@ -66,13 +66,12 @@ fun ShareStatusSheet(
             Unit
         }
     }
-    val termLabel = remember(displayLabel) { { code: Any? -> displayLabel.invoke(code) } }
     if (closing.value == true && !sheetState.isVisible) {
         LaunchedEffect(share) { close() }
     }
     ModalBottomSheet(onDismissRequest = close, sheetState = sheetState) {
         ClassTableSharePanel(
-            share, stringResource(R.string.class_table_share_all_terms), termLabel, selection, scope, sheetState, link, send, closing, qr,
+            share, stringResource(R.string.class_table_share_all_terms), displayLabel, selection, scope, sheetState, link, send, closing, qr,
         ).invoke(this, currentComposer, 0)
     }
 }

@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.holders.ComposeHelpers4;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ComposeValueKt;
 import unnamed.holders.UiHelpersKt;

@@ -35,7 +35,6 @@ import androidx.compose.runtime.SlotTable
 import androidx.compose.ui.text.TextRange
 import android.webkit.ValueCallback
 import androidx.compose.ui.text.TextStyle as TextStyle3
-import unnamed.holders.ComposeHelpers4
 import kotlin.jvm.internal.ClassReference
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.text.font.FontWeight
@@ -610,7 +609,7 @@ class TaggedPayload : VectorAnimation, ScreenEventHandler, FrameDecoder, NonDism
     fun createTextPaint(ht: TextStyle3): TextPaint {
         val density = first as ScreenDensity; val spanStyle = ht.spanStyle
         // A font size with none of the masked high bits set counts as unset, and 14 is used.
-        val fontSize = density.toPx(if ((0xff00000000L and spanStyle.fontSize) == 0L) ComposeHelpers4.packInt(14) else spanStyle.fontSize)
+        val fontSize = density.toPx(if ((0xff00000000L and spanStyle.fontSize) == 0L) UnitHelpers.sp(14) else spanStyle.fontSize)
         val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
         val loader = DefaultsBridge.callWithDefaults(third as DefaultsBridge, spanStyle.fontFamily ?: TypefaceFamily.defaultFamily, fontWeight, spanStyle.fontStyle?.value ?: 0, 0, 8)
         val p = loader.typeface as Typeface? ?: Typeface.create(Typeface.DEFAULT, fontWeight.weight, false)

@@ -32,7 +32,7 @@ class TaggedPayload2 private constructor(@JvmField val `tag`: Byte, @JvmField va
      */
     constructor(byte: Byte) : this(byte, when (byte.toInt()) {
         9 -> ShortArray(256)
-        20 -> SignInBound(emptyMap())
+        20 -> SignInBound(emptyMap<Any?, Any?>())
         23 -> Region()
         else -> LongKeyMap(null)
     })

@@ -14,7 +14,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
-import unnamed.holders.ComposeHelpers4;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.holders.ColorStyles;
 import androidx.compose.ui.Alignment;
