@@ -135,7 +135,7 @@ public abstract class ComposeHelpers {
          // The holder is keyed on signal only. A new action alone keeps the holder and the
          // callback it was built with.
          if (signalChanged || cached == empty) {
-            cached = new ModalStateHolder(new Density2(new Function2(signal, action, (byte)12)));
+            cached = new ModalStateHolder(new Density2(new Callback2(signal, action, (byte)12)));
             composer.updateRememberedValue(cached);
          }
          ModalStateHolder state = (ModalStateHolder)cached;

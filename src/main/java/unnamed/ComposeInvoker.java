@@ -30,7 +30,7 @@ public final class ComposeInvoker implements Function2 {
         ((Integer) changed).getClass();
 
         // changed is only checked for null via getClass; the bits passed on always come from
-        // spreadBits(1).
+        // updateChangedFlags(1).
         StyledGroup.render(
             this.delayMillis,
             this.animated,

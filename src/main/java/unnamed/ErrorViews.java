@@ -365,7 +365,7 @@ public abstract class ErrorViews {
             TextStyle linkStyle = bodyStyle;
             TextStyle codeStyle = bodyStyle;
 
-            // Links keep the body span style and take only colorScheme.a as their color.
+            // Links keep the body span style and take only colorScheme.primary as their color.
             LinkStyle linkSpan = new LinkStyle(SpanStyles.withColor(bodyStyle.toSpanStyle(), ((ThemeValues) composer.consume(colorSpec)).colorScheme.primary, 61438), null, null, null);
 
             MarkdownTypography mdTypography = ComposeHelpers4.resolveTextStyle(headingStyle, h1Style, h2Style, h3Style, h4Style, h5Style, boldStyle, italicStyle, linkStyle, codeStyle, bodyStyle, linkSpan, composer, 99200);

@@ -132,7 +132,7 @@ public final class FeatureListLambda implements Function2 {
                 Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 1 to 3 only null-check the incoming changed value. They pass fixed flags
-                // through spreadBits instead.
+                // through updateChangedFlags instead.
                 styleDefaults.drawFadeContainer(enabled, content, composeScope, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }

@@ -69,7 +69,7 @@ public final class SettingsLambdaInvoker implements Function2 {
                 Composer composeScope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 treats the receiver as a ScreenScope and calls ScreenScaffoldBody; any
-                // other kind treats it as a BodyScope and calls ScreenScaffold. Before spreadBits,
+                // other kind treats it as a BodyScope and calls ScreenScaffold. Before updateChangedFlags,
                 // changed has bit 0 forced on (16 becomes 17), while changed1 passes through
                 // unchanged.
                 ComposeUtilKt.ScreenScaffoldBody(screenScope, this.leadingSpec, this.headerSpec, this.modifier, this.tailSpec, this.insetSpec, this.listSpec, this.keyWrapper, this.shapeSpec, this.borderSpec, this.tintSpec, this.colorSpec, this.content, this.iconContent, this.trailingContent, composeScope, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), RecomposeScopeImplKt.updateChangedFlags(i));

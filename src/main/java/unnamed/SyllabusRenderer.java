@@ -49,7 +49,7 @@ public final class SyllabusRenderer implements Function2 {
         // The second argument is only null-checked. Its value does not affect the flags passed on.
         Composer composeScope = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 of changed is set before spreadBits rewrites the flags. defaults is passed through
+        // Bit 0 of changed is set before updateChangedFlags rewrites the flags. defaults is passed through
         // untouched.
         int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SyllabusComposables.render(this.value, this.enabled, this.action, this.shape, this.modifier, this.selected, this.style, this.colors, this.padding, this.content, this.background, composeScope, iSpreadBits, this.defaults);

@@ -541,7 +541,7 @@ public final class TaggedLambda4 implements Function1 {
                             IconLambda iconLambda = new IconLambda(menuActionItem, (byte) 1);
                             function2 = new ComposableLambdaImpl(-1930700965, true, iconLambda);
                         }
-                        ContentSlotRegistry.addContent(contentSlotRegistry, composeLambda8, function2, new Function2(menuActionItem, item2, (byte) 13), 6);
+                        ContentSlotRegistry.addContent(contentSlotRegistry, composeLambda8, function2, new Callback2(menuActionItem, item2, (byte) 13), 6);
                     } else if (valueHolder3 instanceof TextClassificationMenuItem) {
                         TextClassificationMenuItem textClassificationMenuItem = (TextClassificationMenuItem) valueHolder3;
                         // Classification items are skipped without a context.
