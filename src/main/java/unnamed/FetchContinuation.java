@@ -27,8 +27,8 @@ public final class FetchContinuation extends ContinuationImpl {
    public final NotificationSyncManager manager;
 
    public FetchContinuation(NotificationSyncManager manager, Continuation completion) {
-      this.manager = manager;
       super(completion);
+      this.manager = manager;
    }
 
    @Override

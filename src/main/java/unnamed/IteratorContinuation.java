@@ -20,8 +20,8 @@ public final class IteratorContinuation extends ContinuationImpl {
     public AtomicBoolean cancelled;
 
     public IteratorContinuation(ComposeLambdaWrapper owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SignInContinuation3 extends ContinuationImpl {
    public final ClubActivityCache cache;
 
    public SignInContinuation3(ClubActivityCache cache, Continuation completion) {
-      this.cache = cache;
       super(completion);
+      this.cache = cache;
    }
 
    @Override

@@ -8,8 +8,8 @@ public final class StateOwnerContinuation extends ContinuationImpl {
     public final StateOwner owner;
 
     public StateOwnerContinuation(StateOwner owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SubscriptionContinuation extends ContinuationImpl
 
     public SubscriptionContinuation(CourseSyncRepository2 repository, Continuation completion)
     {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SuspendContinuation10 extends ContinuationImpl {
     public final ComposeViewModel this$0;
 
     public SuspendContinuation10(ComposeViewModel $receiver, Continuation $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SuspendResultContinuation extends ContinuationImpl {
    public final CacheSync scope;
 
    public SuspendResultContinuation(final CacheSync outer, final Continuation continuation) {
-      this.scope = outer;
       super(continuation);
+      this.scope = outer;
    }
 
    @Override

@@ -21,8 +21,8 @@ public final class TextSuggestionContinuation extends ContinuationImpl {
     public final ClassifierHelper owner;
 
     public TextSuggestionContinuation(ClassifierHelper owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
