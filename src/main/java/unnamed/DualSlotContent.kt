@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class DualSlotContent(
+class GestureSlotContent(
     val dispatcher: DensityScope,
     val holder: Holder,
     val variant: Byte,
