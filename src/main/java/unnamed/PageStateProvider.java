@@ -15,7 +15,7 @@ public final class PageStateProvider extends ModifierNodeElement {
     }
 
     @Override
-    public final Modifier.Node createState() {
+    public final Modifier.Node create() {
         SelectionContainerState state = new SelectionContainerState();
         state.registrar = timer;
         state.version = version;
@@ -37,7 +37,7 @@ public final class PageStateProvider extends ModifierNodeElement {
     }
 
     @Override
-    public final void restoreState(Modifier.Node node) {
+    public final void update(Modifier.Node node) {
         SelectionContainerState state = (SelectionContainerState) node;
         EventDispatcher oldTimer = state.registrar;
         EventDispatcher newTimer = timer;
