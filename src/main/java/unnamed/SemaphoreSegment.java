@@ -23,7 +23,7 @@ public final class SemaphoreSegment extends PointerCountedNode {
      */
     @Override
     public final void h(int n, CoroutineContext context) {
-        SlotMarker marker = SemaphoreConstants.SLOT_MARKER;
+        NamedToken marker = SemaphoreConstants.CANCELLED;
         this.K0.set(n, marker);
         this.retain();
     }
