@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends PointerCountedNode {
     /**
-     * K0 has exactly SEGMENT_SIZE slots, the same count g() reports.
+     * K0 has exactly SEGMENT_SIZE slots, the same count maxPointers() reports.
      */
     public final AtomicReferenceArray K0 = new AtomicReferenceArray<>(SemaphoreConstants.SEGMENT_SIZE);
 
@@ -14,7 +14,7 @@ public final class SemaphoreSegment extends PointerCountedNode {
     }
 
     @Override
-    public final int g() {
+    public final int maxPointers() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
@@ -22,7 +22,7 @@ public final class SemaphoreSegment extends PointerCountedNode {
      * Marks slot n with the shared marker before calling retain.
      */
     @Override
-    public final void h(int n, CoroutineContext context) {
+    public final void dispatch(int n, CoroutineContext context) {
         NamedToken marker = SemaphoreConstants.CANCELLED;
         this.K0.set(n, marker);
         this.retain();
