@@ -8,8 +8,8 @@ public final class OwnedContinuation extends ContinuationImpl {
     public int label;
 
     public OwnedContinuation(OverscrollState overscrollState, Continuation continuation) {
-        this.owner = overscrollState;
         super(continuation);
+        this.owner = overscrollState;
     }
 
     @Override
