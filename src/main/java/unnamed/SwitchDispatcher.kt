@@ -21,7 +21,7 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import org.landevia.app.tigerduck.shared.Course
 import org.landevia.app.tigerduck.shared.collapseContiguousPeriods
-import androidx.compose.ui.node.LayoutNode
+import androidx.glance.appwidget.proto.LayoutProto.LayoutNode
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
