@@ -12,7 +12,7 @@ class CourseMergeCoroutine(
     private val courseKey: String,
     private val fetchRemote: Boolean,
     private val loadLocal: suspend () -> Set<String>,
-    private val merger: ComposableFunction3,
+    private val merger: ComposableFunction3<List<*>, List<Course>, Set<String>, Any?>,
     private val extraCourses: List<Course>,
     private val resultHolder: Ref.ObjectRef<Any?>,
     private val signIn: SignIn
