@@ -26,7 +26,7 @@ suspend fun BulletinViewModel.syncPage(pageNumber: Int, initialVersion: Bulletin
             BulletinViewModel.normalize(
                 it.copy(
                     items = nextItems,
-                    isLoading = false,
+                    refreshing = false,
                     canLoadMore = response.nextCursor != null
                 )
             )
@@ -55,7 +55,7 @@ suspend fun BulletinViewModel.syncPage(pageNumber: Int, initialVersion: Bulletin
 }
 
 private fun BulletinViewModel.resetUiState() {
-    _uiState.update { it.copy(isLoading = false) }
+    _uiState.update { it.copy(refreshing = false) }
 }
 
 suspend fun MoodleColorStore.syncColors() {
