@@ -50,7 +50,7 @@ class FriendShareCodeManager(
     /** Looks up every class table in [code]; returns null if any lookup fails. */
     suspend fun lookupClassTables(code: ClassTableShareCode): Map<String, Any?>? =
         try {
-            code.tables.associate { it.semester to lookupClassTable(it.semester, it.courseNumbers) }
+            code.terms.associate { (it as ShareData).term to lookupClassTable(it.term, it.courses) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
