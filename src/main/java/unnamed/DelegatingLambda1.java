@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Constraints;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class DelegatingLambda1 implements Function1 {
                     // Children and yPositions are paired by index. yPositions needs at least as
                     // many entries as children, or an ArrayIndexOutOfBoundsException is thrown.
                     ClampedPosition[] children = (ClampedPosition[]) first;
-                    MeasurePolicy policy = (MeasurePolicy) second;
+                    LayoutPolicy policy = (LayoutPolicy) second;
                     int[] yPositions = (int[]) third;
                     Placeable placement = (Placeable) scopeArg;
                     int index = 0;
@@ -101,7 +100,7 @@ public final class DelegatingLambda1 implements Function1 {
     /**
      * Variant 1 puts children in first, policy in second and yPositions in third.
      */
-    public DelegatingLambda1(ClampedPosition[] children, MeasurePolicy policy, int layoutSize, int alignmentOffset,
+    public DelegatingLambda1(ClampedPosition[] children, LayoutPolicy policy, int layoutSize, int alignmentOffset,
             DensityScope2 measureScope, int[] yPositions) {
         variant = 1;
         first = children;
