@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
