@@ -23,8 +23,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
    public final byte kind;
 
    public ActionDispatcher(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, byte kind) {
-      this.kind = kind;
       super(arity, boundReceiver, owner, name, signature, flags);
+      this.kind = kind;
    }
 
    @Override

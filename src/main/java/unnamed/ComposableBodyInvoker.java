@@ -17,8 +17,8 @@ public final class ComposableBodyInvoker implements Function2 {
    public final int flags;
 
    public ComposableBodyInvoker(int code, long key, int flags, byte kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.code = code;
       this.key = key;
       this.flags = flags;

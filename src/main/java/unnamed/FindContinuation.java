@@ -38,12 +38,12 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
         final long startNanos,
         final Labeled request,
         final Continuation flow) {
+        super(2, flow);
         this.label = 0;
         this.input = input;
         this.scope = scope;
         this.startNanos = startNanos;
         this.request = request;
-        super(2, flow);
    }
 
    @Override
@@ -244,10 +244,10 @@ public final class FindContinuation extends SuspendLambda2 implements Function2 
      * Builds the session role (label 1). input stays unset until create stores the session there.
      */
     public FindContinuation(long n, WidgetAction widgetAction, ConcurrentHashMap.KeySetView keySetView, Continuation continuation) {
+        super(2, continuation);
         this.label = 1;
         this.startNanos = n;
         this.scope = widgetAction;
         this.request = keySetView;
-        super(2, continuation);
     }
 }

@@ -14,9 +14,9 @@ public final class OverflowMenuPopup extends MenuPopupBase {
     public final OverflowOwner owner;
 
     public OverflowMenuPopup(OverflowOwner owner, Context context, LaneItem menu, View view) {
+        super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.owner = owner;
-        super(context, menu, view, true, R.attr.actionOverflowMenuStyle, 0);
         super.dropDownGravity = 8388613;
         // The owner's callback is stored on the base class and also handed to the helper popup, if
         // one already exists, so both report to the same callback.
@@ -51,9 +51,9 @@ public final class OverflowMenuPopup extends MenuPopupBase {
     }
 
     public OverflowMenuPopup(final OverflowOwner owner, final Context context, final PopupAnchorInfo popupAnchorInfo, View view) {
+        super(context, popupAnchorInfo, view, false, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
         this.owner = owner;
-        super(context, popupAnchorInfo, view, false, R.attr.actionOverflowMenuStyle, 0);
         // Anchor to the overflow button (or the menu view) unless the item is shown as an action
         if ((popupAnchorInfo.item.flags & 0x20) != 0x20) {
             view = owner.overflowButton;

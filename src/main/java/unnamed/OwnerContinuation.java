@@ -11,8 +11,8 @@ public final class OwnerContinuation extends ContinuationImpl {
    public final StepDispatcher dispatcher;
 
    public OwnerContinuation(StepDispatcher dispatcher, Continuation completion) {
-      this.dispatcher = dispatcher;
       super(completion);
+      this.dispatcher = dispatcher;
    }
 
    @Override

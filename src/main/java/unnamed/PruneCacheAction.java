@@ -18,13 +18,13 @@ public final class PruneCacheAction extends SuspendLambda2 implements BinaryFunc
     public final StateRegistryOwner $keptStateIds;
 
     public PruneCacheAction(BackStackTracker lastEntry, PendingNavigation pendingTargetEntry, BackStackEntry expectedKey, KeyFloatMap it, StateHolder stateHolder, StateRegistryOwner keptStateIds, Continuation continuation) {
+        super(2, continuation);
         this.$lastEntry = lastEntry;
         this.$pendingTargetEntry = pendingTargetEntry;
         this.$expectedKey = expectedKey;
         this.$it = it;
         this.$removedRouteIds = stateHolder;
         this.$keptStateIds = keptStateIds;
-        super(2, continuation);
     }
 
     @Override

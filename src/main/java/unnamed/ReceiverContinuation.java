@@ -11,8 +11,8 @@ public final class ReceiverContinuation extends ContinuationImpl {
     public final ReceiverOwner owner;
 
     public ReceiverContinuation(ReceiverOwner owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

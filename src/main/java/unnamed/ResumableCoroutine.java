@@ -15,8 +15,8 @@ public final class ResumableCoroutine extends ContinuationImpl {
     public final NavEntryState target;
 
     public ResumableCoroutine(NavEntryState target, Continuation continuation) {
-        this.target = target;
         super(continuation);
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class StateContinuation extends ContinuationImpl {
    public final ScheduleWorker worker;
 
    public StateContinuation(ScheduleWorker worker, Continuation completion) {
-      this.worker = worker;
       super(completion);
+      this.worker = worker;
    }
 
    @Override

@@ -10,8 +10,8 @@ public final class StateContinuation2 extends ContinuationImpl {
     public final OverscrollState viewModel;
 
     public StateContinuation2(OverscrollState viewModel, ContinuationImpl completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

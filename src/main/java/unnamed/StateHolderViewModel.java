@@ -14,8 +14,8 @@ public final class StateHolderViewModel extends kha {
      * model's scope starts as soon as it is built.
      */
     public StateHolderViewModel(ImportedClassTableRepository importedClassTableRepository) {
-        importedClassTableRepository.getClass();
         super();
+        importedClassTableRepository.getClass();
         this.repository = importedClassTableRepository;
         this.uiState = importedClassTableRepository.g;
         StateFlow loadingState = i99.a(Boolean.FALSE);

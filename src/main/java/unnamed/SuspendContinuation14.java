@@ -15,8 +15,8 @@ public final class SuspendContinuation14 extends ContinuationImpl {
     public String username;
 
     public SuspendContinuation14(ScheduleRefresher scheduleRefresher, Continuation continuation) {
-        this.this$0 = scheduleRefresher;
         super(continuation);
+        this.this$0 = scheduleRefresher;
     }
 
     @Override
