@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Kind 0 applies [LatestTransformFlow.transform] to one value; any other kind collects the upstream flow. */
-class CoroutineTask(private val input: Any?, private val owner: LatestTransformFlow,private val  step: FlowCollector<Any?>, private val kind: Byte) {
+class LatestTransformTask(private val input: Any?, private val owner: LatestTransformFlow,private val  step: FlowCollector<Any?>, private val kind: Byte) {
     private suspend fun runFirst():Any?{
         owner.transform.invoke(step,input)
         return Unit
