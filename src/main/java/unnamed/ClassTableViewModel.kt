@@ -676,7 +676,7 @@ class ClassTableViewModel internal constructor(
         )
         val cached = coursesForTerm(term)
         val plan = SyncPlan.build(term, courseList, report, isDefaultTerm, cached)
-        if (plan == SyncPlan.Unchanged) return true
+        if (plan is SyncPlan.Unchanged) return true
         val applied = processCourses(term, plan, moodleByCourseNo, cacheResult, signIn, false) {
             // onWarmed fires only if the term is still the selected one when the merge is applied.
             if (selectedTerm.value == term) onWarmed()

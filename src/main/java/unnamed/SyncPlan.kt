@@ -14,8 +14,8 @@ sealed class SyncPlan {
     /** How many courses the term holds after the plan (the fetched count). */
     fun targetCount(): Int = changes().size
 
-    object Unchanged : SyncPlan() {
-        override fun changes(): List<Course> = emptyList()
+    class Unchanged(val courses: List<Course>) : SyncPlan() {
+        override fun changes(): List<Course> = courses
     }
 
     class Replace(val courses: List<Course>) : SyncPlan() {
@@ -40,7 +40,7 @@ sealed class SyncPlan {
             isDefaultTerm: Boolean,
             cached: List<Course>,
         ): SyncPlan = when {
-            scheduled == cached -> Unchanged
+            scheduled == cached -> Unchanged(scheduled)
             cached.isEmpty() -> Replace(scheduled)
             else -> Update(scheduled)
         }

@@ -68,6 +68,7 @@ import unnamed.ResetTermDialog
 import unnamed.ServiceContainer
 import unnamed.SignInController
 import unnamed.SignOutCoordinator
+import unnamed.SyncPlan
 import unnamed.qrContent
 
 /**
@@ -713,7 +714,8 @@ class ClassTableTest {
     /**
      * The courses kept for an earlier semester (here 1141's, from when its selection was open) stay
      * when the table fetches the open semester's and warms the other semesters: course selection
-     * lists only the open one's courses.
+     * lists only the open one's courses. A fetch that lists them again plans no change, and the
+     * semester still holds them all after it.
      */
     @Test
     fun anEarlierSemestersCoursesStayAfterAFetch() {
@@ -725,7 +727,9 @@ class ClassTableTest {
             cached { cache.saveCourses("1141", listOf(org.landevia.app.tigerduck.shared.Course.fromSchedule("PE1000001", "Swimming", null, null)), signIn) }
         }
         awaitMain { table.courses.value.size == 2 && !table.isLoading.value && table.syncJob?.isCompleted == true }
-        assertEquals(listOf("PE1000001"), cached { table.dataCache.coursesFor("1141").map { it.courseNo } })
+        val kept = cached { table.dataCache.coursesFor("1141") }
+        assertEquals(listOf("PE1000001"), kept.map { it.courseNo })
+        assertEquals(1, SyncPlan.build("1141", kept, null, false, kept).targetCount())
     }
 
     @Test
