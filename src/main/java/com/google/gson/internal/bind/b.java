@@ -1,10 +1,15 @@
 package com.google.gson.internal.bind;
 
-import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 
@@ -56,12 +61,46 @@ public final class b {
     }
 
     /** The AtomicLong adapter Gson builds on the long adapter. */
-    public static com.google.gson.b a(com.google.gson.b longAdapter) {
-        return new com.google.gson.b(new Gson().getAdapter(AtomicLong.class));
+    public static com.google.gson.b a(final com.google.gson.b longAdapter) {
+        return new com.google.gson.b(new TypeAdapter<AtomicLong>() {
+            @Override
+            public void write(JsonWriter out, AtomicLong value) throws IOException {
+                longAdapter.write(out, value.get());
+            }
+
+            @Override
+            public AtomicLong read(JsonReader in) throws IOException {
+                return new AtomicLong(((Number) longAdapter.read(in)).longValue());
+            }
+        }.nullSafe());
     }
 
     /** The AtomicLongArray adapter Gson builds on the long adapter. */
-    public static com.google.gson.b b(com.google.gson.b longAdapter) {
-        return new com.google.gson.b(new Gson().getAdapter(AtomicLongArray.class));
+    public static com.google.gson.b b(final com.google.gson.b longAdapter) {
+        return new com.google.gson.b(new TypeAdapter<AtomicLongArray>() {
+            @Override
+            public void write(JsonWriter out, AtomicLongArray value) throws IOException {
+                out.beginArray();
+                for (int i = 0; i < value.length(); i++) {
+                    longAdapter.write(out, value.get(i));
+                }
+                out.endArray();
+            }
+
+            @Override
+            public AtomicLongArray read(JsonReader in) throws IOException {
+                List<Long> values = new ArrayList<>();
+                in.beginArray();
+                while (in.hasNext()) {
+                    values.add(((Number) longAdapter.read(in)).longValue());
+                }
+                in.endArray();
+                AtomicLongArray array = new AtomicLongArray(values.size());
+                for (int i = 0; i < values.size(); i++) {
+                    array.set(i, values.get(i));
+                }
+                return array;
+            }
+        }.nullSafe());
     }
 }
