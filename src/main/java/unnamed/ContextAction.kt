@@ -6,15 +6,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import org.landevia.app.tigerduck.fdroid.R
 
 /**
  * A composable of a settings card that needs only the context. Kind 1, the mail quiet-hours
  * item of Android 12 and newer (MoodleFileSaver's item kind): quiet hours start and end on
  * alarms, so the card names the "Alarms and reminders" permission, what it is for, and whether
- * it is granted, with a button that opens its system page.
+ * it is granted (read again when the screen resumes, so a permission granted there shows at
+ * once), with a button that opens its system page.
  */
 class ContextAction(
     @JvmField val context: Context,
@@ -31,7 +36,12 @@ class ContextAction(
 @Composable
 private fun ExactAlarmItem(context: Context) {
     val helper = remember(context) { NotificationPermissionHelper(context) }
-    val granted = remember(helper) { helper.isGranted(PermissionType.EXACT_ALARMS) }
+    var revision by remember { mutableIntStateOf(0) }
+    LifecycleResumeEffect(helper) {
+        revision++
+        onPauseOrDispose { }
+    }
+    val granted = remember(helper, revision) { helper.isGranted(PermissionType.EXACT_ALARMS) }
     ListItem(
         headlineContent = { Text(stringResource(R.string.permission_exact_alarm_name)) },
         supportingContent = { Text(stringResource(R.string.permission_exact_alarm_description)) },
