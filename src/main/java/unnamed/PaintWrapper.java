@@ -5,7 +5,8 @@ import android.graphics.Shader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -219,11 +220,11 @@ public final class PaintWrapper {
     }
 
     /**
-     * A null effect clears the native filter.
+     * A null filter clears the native one.
      */
-    public void setColorFilter2(RenderEffect renderEffect) {
-        this.colorFilter = renderEffect;
-        ((Paint) this.paint).setColorFilter(renderEffect != null ? renderEffect.nativeFilter : null);
+    public void setColorFilter2(ColorFilter filter) {
+        this.colorFilter = filter;
+        ((Paint) this.paint).setColorFilter(filter != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(filter) : null);
     }
 
     /**

@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.layout.WindowInsets;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ public final class TextFieldPlacer implements Function1 {
     public final MeasuredResult containerPlaceable;
     public final MeasuredResult labelPlaceable;
     public final int totalWidth;
-    public final Brush alignment;
+    public final WindowInsets alignment;
     public final RenderScope density;
     public final int totalHeight;
     public final int offsetY;
@@ -17,12 +17,12 @@ public final class TextFieldPlacer implements Function1 {
     public final MeasuredResult indicatorPlaceable;
     public final Integer indicatorWidth;
 
-    public TextFieldPlacer(MeasuredResult measured1, MeasuredResult measured2, MeasuredResult measured3, int i, Brush brush, RenderScope density2, int i2, int i3, MeasuredResult measured4, IndicatorConfig indicatorConfig, MeasuredResult measured5, Integer num) {
+    public TextFieldPlacer(MeasuredResult measured1, MeasuredResult measured2, MeasuredResult measured3, int i, WindowInsets insets, RenderScope density2, int i2, int i3, MeasuredResult measured4, IndicatorConfig indicatorConfig, MeasuredResult measured5, Integer num) {
         this.backgroundPlaceable = measured1;
         this.containerPlaceable = measured2;
         this.labelPlaceable = measured3;
         this.totalWidth = i;
-        this.alignment = brush;
+        this.alignment = insets;
         this.density = density2;
         this.totalHeight = i2;
         this.offsetY = i3;
